@@ -1,0 +1,35 @@
+package cn.brimetec.chat.kit.conversation.message.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+import cn.kanqiulive.com.R;
+
+public class SimpleNotificationMessageContentViewHolder_ViewBinding extends MessageContentViewHolder_ViewBinding {
+  private SimpleNotificationMessageContentViewHolder target;
+
+  @UiThread
+  public SimpleNotificationMessageContentViewHolder_ViewBinding(
+      SimpleNotificationMessageContentViewHolder target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.notificationTextView = Utils.findRequiredViewAsType(source, R.id.notificationTextView, "field 'notificationTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SimpleNotificationMessageContentViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.notificationTextView = null;
+
+    super.unbind();
+  }
+}

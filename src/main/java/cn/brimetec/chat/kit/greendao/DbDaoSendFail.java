@@ -1,0 +1,91 @@
+package cn.brimetec.chat.kit.greendao;
+
+import cn.brimetec.chat.kit.bean.SendMessageFailData;
+import cn.brimetec.chat.kit.bean.SendMessageFailDataDao;
+import cn.sollator.com.app.MyApp;
+
+import java.util.List;
+
+public class DbDaoSendFail {
+
+    private final SendMessageFailDataDao personInfoDao;
+    private static DbDaoSendFail mDbController;
+
+    public static DbDaoSendFail getInstance() {
+        if (mDbController == null) {
+            synchronized (DbDaoSendFail.class) {
+                if (mDbController == null) {
+                    mDbController = new DbDaoSendFail();
+                }
+            }
+        }
+        return mDbController;
+    }
+
+    public DbDaoSendFail() {
+        personInfoDao = MyApp.getDaoSession().getSendMessageFailDataDao();
+    }
+
+    public void insertOrReplace(SendMessageFailData SendMessageFailData) {
+        try {
+            this.personInfoDao.insertOrReplace(SendMessageFailData);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+
+    public void update(SendMessageFailData SendMessageFailData) {
+        //查询condition对象
+        try {
+            SendMessageFailData resultInfo = this.personInfoDao.queryBuilder()
+                    .where(SendMessageFailDataDao.Properties.MessageId.eq(SendMessageFailData.getMessageId()))
+                    .build()
+                    .unique();
+            if (resultInfo != null) {
+                this.personInfoDao.update(resultInfo);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * 通过条件查询
+     */
+    public SendMessageFailData searchByWhere(String SendMessageFailId) {
+        try {
+            SendMessageFailData resultInfo = this.personInfoDao.queryBuilder().where(SendMessageFailDataDao.Properties.MessageId.eq(SendMessageFailId)).build().unique();
+            return resultInfo;
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+       return null;
+    }
+
+    public List<SendMessageFailData> searchAll() {
+        return this.personInfoDao.queryBuilder().list();
+    }
+
+    /**
+     * 按消息ID删除
+     */
+    public void delete(String SendMessageFailId) {
+        try {
+            this.personInfoDao.queryBuilder().where(SendMessageFailDataDao.Properties.MessageId.eq(SendMessageFailId))
+                    .buildDelete()
+                    .executeDeleteWithoutDetachingEntities();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 删除所有信息
+     */
+    public void deleteAll() {
+        this.personInfoDao.deleteAll();
+    }
+
+}

@@ -1,0 +1,44 @@
+package cn.sollator.com.app.daily;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.kanqiulive.com.R;
+import cn.sollator.com.kit.widgets.LoadingLayout;
+import cn.sollator.com.kit.widgets.MySmartRefreshLayout;
+
+public class DailyActivity_ViewBinding implements Unbinder {
+  private DailyActivity target;
+
+  @UiThread
+  public DailyActivity_ViewBinding(DailyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DailyActivity_ViewBinding(DailyActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", MySmartRefreshLayout.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoadingLayout'", LoadingLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DailyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+    target.mLoadingLayout = null;
+  }
+}

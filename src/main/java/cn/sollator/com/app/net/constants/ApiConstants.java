@@ -1,0 +1,4 @@
+package cn.sollator.com.app.net.constants;
+
+public interface ApiConstants {
+}

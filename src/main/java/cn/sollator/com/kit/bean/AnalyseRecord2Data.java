@@ -1,0 +1,29 @@
+package cn.sollator.com.kit.bean;
+
+import cn.sollator.com.app.commonData.CommContentTag;
+import cn.sollator.com.app.commonData.CommData;
+
+import java.util.ArrayList;
+
+//c:近期战绩 2队
+@CommContentTag(type = 22)
+public class AnalyseRecord2Data extends CommData {
+    AnalyseMatchInfo match_info;
+    ArrayList<AnalyseRecord1ItemData> list;
+
+    public AnalyseMatchInfo getMatch_info() {
+        return match_info;
+    }
+
+    public void setMatch_info(AnalyseMatchInfo match_info) {
+        this.match_info = match_info;
+    }
+
+    public ArrayList<AnalyseRecord1ItemData> getList() {
+        return list;
+    }
+
+    public void setList(ArrayList<AnalyseRecord1ItemData> list) {
+        this.list = list;
+    }
+}

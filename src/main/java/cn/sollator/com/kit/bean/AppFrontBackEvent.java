@@ -1,0 +1,8 @@
+package cn.sollator.com.kit.bean;
+
+public class AppFrontBackEvent {
+    public boolean isFront;
+    public  AppFrontBackEvent(boolean is){
+        isFront=is;
+    }
+}

@@ -1,0 +1,4 @@
+package cn.sollator.com.kit.events;
+
+public class GroupInfoUpdateEvent {
+}

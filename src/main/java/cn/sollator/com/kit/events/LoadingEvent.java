@@ -1,0 +1,9 @@
+package cn.sollator.com.kit.events;
+
+public class LoadingEvent {
+    public int isShow;
+
+    public LoadingEvent(int isShow) {
+        this.isShow = isShow;
+    }
+}

@@ -1,0 +1,5 @@
+package cn.sollator.com.kit.widgets;
+
+public interface LinkClickListener {
+  boolean onLinkClick(String url);
+}
