@@ -54,7 +54,7 @@ import cn.sollator.com.kit.utils.update.utils.Md5Util;
 import cn.sollator.com.kit.widgets.CommTitle;
 import cn.sollator.com.kit.widgets.LoadingLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;

@@ -25,7 +25,7 @@ import cn.sollator.com.kit.utils.NumberUtils;
 import cn.sollator.com.kit.utils.SPUtil;
 import cn.sollator.com.kit.widgets.LoadingLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;

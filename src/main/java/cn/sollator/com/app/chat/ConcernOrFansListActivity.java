@@ -35,7 +35,7 @@ import cn.sollator.com.kit.widgets.ConcernTextView;
 import cn.sollator.com.kit.widgets.LoadingLayout;
 
 import com.hjq.toast.ToastUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

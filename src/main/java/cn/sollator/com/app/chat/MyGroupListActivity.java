@@ -29,7 +29,7 @@ import cn.sollator.com.kit.utils.MyActivityManager;
 import cn.sollator.com.kit.widgets.LoadingLayout;
 import cn.sollator.com.kit.widgets.multiitemtype.MultiItemTypeAdapter;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import cn.kanqiulive.com.R;
 import cn.sollator.com.kit.widgets.LoadingLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class UserOwnBadgeListActivity_ViewBinding implements Unbinder {
   private UserOwnBadgeListActivity target;

@@ -22,8 +22,8 @@ import cn.sollator.com.kit.utils.SPUtil;
 import cn.sollator.com.kit.widgets.BetLoginView;
 import cn.sollator.com.kit.widgets.MySmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class LiveBetFragment extends PageBaseFragment implements BetWebFragment.BetWebListener {
 

@@ -38,7 +38,7 @@ import cn.sollator.com.kit.utils.NumberUtils;
 import cn.sollator.com.kit.widgets.LoadingLayout;
 import cn.sollator.com.kit.widgets.MySmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -170,7 +170,7 @@ public class LiveExponentListFragment extends PageBaseFragment {
                 refreshLayout.finishLoadMore();
             }
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
 
         params.put("type", "" + index);
         params.put("match_id", matchId);

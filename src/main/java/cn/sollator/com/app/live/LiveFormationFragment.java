@@ -48,7 +48,7 @@ import cn.sollator.com.kit.widgets.LoadingLayout;
 import cn.sollator.com.kit.widgets.MySmartRefreshLayout;
 import cn.sollator.com.kit.widgets.ViewPagerFixed;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.HashMap;

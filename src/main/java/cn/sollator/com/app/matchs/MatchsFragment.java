@@ -47,7 +47,7 @@ import cn.sollator.com.kit.widgets.LoadingLayout;
 import cn.sollator.com.kit.widgets.MatchRefreshImage;
 import cn.sollator.com.kit.widgets.MySmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -32,8 +32,8 @@ import cn.sollator.com.kit.utils.glide.GlideUtil;
 import cn.sollator.com.kit.widgets.LoadingLayout;
 import cn.sollator.com.kit.widgets.MySmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;

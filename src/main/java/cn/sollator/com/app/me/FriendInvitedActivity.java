@@ -24,9 +24,9 @@ import cn.sollator.com.kit.widgets.MySmartRefreshLayout;
 import cn.sollator.com.kit.widgets.umengshare.ShareDialog;
 import cn.sollator.com.kit.widgets.umengshare.ShareUtils;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

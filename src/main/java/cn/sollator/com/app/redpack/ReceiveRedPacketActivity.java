@@ -62,7 +62,7 @@ import cn.sollator.com.kit.widgets.multiitemtype.MultiItemTypeAdapter;
 
 import com.billy.android.swipe.SmartSwipe;
 import com.billy.android.swipe.SmartSwipeWrapper;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;

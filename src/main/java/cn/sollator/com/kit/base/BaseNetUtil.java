@@ -305,7 +305,7 @@ public class BaseNetUtil {
         return obj;
     }
 
-    public static void putStringParams(HashMap<String, String> hashMap, String key, String value) {
+    public static void putStringParams(HashMap<String, ? super String> hashMap, String key, String value) {
         if (null == hashMap) {
             hashMap = new HashMap<>();
         }

@@ -102,7 +102,7 @@ public class IntentUtils {
     }
 
 
-    public static HashMap<String, String> getHashObj(String[] obj) {
+    public static HashMap<String, String> getHashObj(String... obj) {
         if (obj.length % 2 != 0) {
             LogUtils.d(TAG, "请输入正确的键值对个数");
             return null;

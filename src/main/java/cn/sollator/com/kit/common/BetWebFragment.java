@@ -677,6 +677,18 @@ public class BetWebFragment extends RRFragment implements IBetDialogInterface, B
         void scrollEnable(boolean enable);
     }
 
+    /**
+     * 投注 token 获取结果
+     */
+    public abstract static class OnGetBetToken implements SucceedCallBackListener<Boolean> {
+        public abstract void result(Boolean success);
+
+        @Override
+        public void succeedCallBack(Boolean success) {
+            result(success);
+        }
+    }
+
     public void cleanWebPage() {
         if (webView != null) {
             Log.e("webView", "cleanWebPage " + "about:blank");

@@ -13,7 +13,7 @@ public class HandlerJsonUtils {
     /**
      * 处理返回的数据
      */
-    public static <K> K handlerJson(String json, Class<K> clazz) {
+    public static <K> K handlerJson(String json, Class<?> clazz) {
         if (CommonUtils.StringNotNull(json)) {
             if (json.startsWith("[")) {
                 return BaseNetUtil.parseFromJson(json, TypeBuilder.newInstance(ArrayList.class)

@@ -1,0 +1,4 @@
+package cn.brimetec.chat.kit.bean;
+
+public class SwipeData {
+}

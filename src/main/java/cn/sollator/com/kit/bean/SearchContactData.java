@@ -1,0 +1,4 @@
+package cn.sollator.com.kit.bean;
+
+public class SearchContactData {
+}

@@ -1,0 +1,13 @@
+package cn.sollator.com.kit.bean;
+
+public class SubcategoryData {
+    private String categoryId;
+
+    public SubcategoryData(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+}

@@ -1,0 +1,50 @@
+package cn.kanqiulive.com;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The start runner (README): starts stubs/server, launches the app's launcher activity, lets it reach
+ * MainActivity and prints the screen; then runs the lines of -Dscript=FILE:
+ * tap ID-or-TEXT, type ID TEXT, back, wait MS, screen. Not part of `mvn test`.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Phone {
+    @Test
+    public void run() throws Exception {
+        StubServer.start();
+        Driver phone = new Driver();
+        phone.launch();
+        phone.waitMs(3000);
+        System.out.println(phone.screen());
+        String script = System.getProperty("script");
+        List<String> lines = script == null || script.isEmpty() ? Collections.emptyList() : Files.readAllLines(Paths.get(script));
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            String[] p = line.split(" ", 3);
+            try {
+                switch (p[0]) {
+                    case "tap": phone.tap(line.substring(4).trim()); break;
+                    case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
+                    case "back": phone.back(); break;
+                    case "wait": phone.waitMs(Long.parseLong(p[1])); break;
+                    case "screen": System.out.println(phone.screen()); break;
+                    default: System.out.println("? unknown command");
+                }
+            } catch (AssertionError | RuntimeException e) {
+                System.out.println("! " + e);
+            }
+        }
+        StubServer.stop();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Wildfire IM client SDK (cn.wildfirechat), not served.
+package cn.wildfirechat.remote;
+
+import cn.wildfirechat.message.Message;
+
+public interface OnRecallMessageListener {
+    void onRecallMessage(Message message);
+}

@@ -1,0 +1,16 @@
+// Stand-in for OpenInstall (com.fm.openinstall), not served: channel code and bound data of an install or wake-up.
+package com.fm.openinstall.model;
+
+public class AppData {
+
+    private String channel;
+    private String data;
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

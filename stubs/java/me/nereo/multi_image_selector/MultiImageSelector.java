@@ -1,0 +1,33 @@
+// Stand-in for MultiImageSelector (me.nereo.multi_image_selector), not served: its picker screen is not here, so start() opens nothing.
+package me.nereo.multi_image_selector;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public class MultiImageSelector {
+
+    public static MultiImageSelector create(Context context) {
+        return new MultiImageSelector();
+    }
+
+    public MultiImageSelector showCamera(boolean show) {
+        return this;
+    }
+
+    public MultiImageSelector count(int count) {
+        return this;
+    }
+
+    public MultiImageSelector multi() {
+        return this;
+    }
+
+    public MultiImageSelector origin(ArrayList<String> images) {
+        return this;
+    }
+
+    public void start(Activity activity, int requestCode) {
+    }
+}

@@ -1,0 +1,149 @@
+// Stand-in backend (stubs/server): the app's WebSocket (ping/pong, live-room chat), on org.java-websocket.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * In: {"method":"server.ping"|"conn.login"|"chatroom.join"|"chatroom.emit"|"chatroom.leave","id":n,"params":["..."]}.
+ * Out: {"id":n,"result":{"status":PONG,"time":secs}}, {"method":MESSAGE,"params":[...]}, {"id":n,"error":{"code":..,"message":..}}.
+ */
+public class ChatServer extends WebSocketServer {
+    // SocketMessageData.Type keys (the enum names)
+    static final String PONG = "PONG", MESSAGE = "MESSAGE", TOKEN_FAIL = "TOKEN_FAIL";
+
+    final CountDownLatch started = new CountDownLatch(1);
+    volatile Exception failure;
+    private long snowId = System.currentTimeMillis();
+
+    static class Session {
+        String room;
+        JsonObject user;
+    }
+
+    ChatServer(int port) {
+        super(new InetSocketAddress("127.0.0.1", port));
+        setReuseAddr(true);
+    }
+
+    @Override
+    public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        conn.setAttachment(new Session());
+    }
+
+    @Override
+    public void onMessage(WebSocket conn, String message) {
+        JsonObject frame = JsonParser.parseString(message).getAsJsonObject();
+        String method = frame.has("method") ? frame.get("method").getAsString() : "";
+        JsonArray params = frame.has("params") ? frame.getAsJsonArray("params") : new JsonArray();
+        int id = frame.has("id") ? frame.get("id").getAsInt() : 0;
+        Session s = conn.getAttachment();
+        synchronized (StubServer.class) {
+            switch (method) {
+                case "server.ping":
+                    JsonObject result = new JsonObject();
+                    result.addProperty("status", PONG);
+                    result.addProperty("time", System.currentTimeMillis() / 1000);
+                    JsonObject pong = new JsonObject();
+                    pong.addProperty("id", id);
+                    pong.add("result", result);
+                    conn.send(pong.toString());
+                    break;
+                case "conn.login":
+                    if (params.size() > 0) s.user = StubServer.tokens.get(params.get(0).getAsString());
+                    break;
+                case "chatroom.join":
+                    s.room = params.get(0).getAsString();
+                    JsonObject user = params.size() > 1 ? StubServer.tokens.get(params.get(1).getAsString()) : null;
+                    if (user != null) s.user = user;
+                    if (s.user != null) broadcast(s.room, "1", s.user, "进入直播间", "0");
+                    break;
+                case "chatroom.emit":
+                    if (s.user == null) {
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", TOKEN_FAIL);
+                        error.addProperty("message", "请先登录");
+                        JsonObject answer = new JsonObject();
+                        answer.addProperty("id", id);
+                        answer.add("error", error);
+                        conn.send(answer.toString());
+                    } else if (s.room != null) {
+                        String color = params.size() > 1 ? params.get(1).getAsString() : "0";
+                        record(s.room, s.user, params.get(0).getAsString(), color,
+                                broadcast(s.room, "2", s.user, params.get(0).getAsString(), color));
+                    }
+                    break;
+                case "chatroom.leave":
+                    s.room = null;
+                    break;
+                default:
+            }
+        }
+    }
+
+    /** Sends a MESSAGE frame to every socket in the room; params as SocketPresent.chatRoomNotify reads them. */
+    private String broadcast(String room, String type, JsonObject user, String text, String color) {
+        String snow = String.valueOf(++snowId);
+        JsonArray p = new JsonArray();
+        p.add(type);
+        p.add(text);
+        p.add(user.get("user_nickname").getAsString());
+        p.add(room);
+        p.add(user.get("userid").getAsString());
+        p.add(color);
+        p.add(user.get("grade").getAsString());
+        p.add("0");
+        p.add("");
+        p.add("1");
+        p.add(snow);
+        JsonObject frame = new JsonObject();
+        frame.addProperty("method", MESSAGE);
+        frame.add("params", p);
+        for (WebSocket c : getConnections()) {
+            Session s = c.getAttachment();
+            if (s != null && room.equals(s.room)) c.send(frame.toString());
+        }
+        return snow;
+    }
+
+    /** Keeps the room's chat in data.chat[room], so a later read of the chat record shows it. */
+    private void record(String room, JsonObject user, String text, String color, String snow) {
+        JsonObject chat = StubServer.data.getAsJsonObject("chat");
+        if (!chat.has(room)) chat.add(room, new JsonArray());
+        JsonObject m = new JsonObject();
+        m.addProperty("snow_id", snow);
+        m.add("userid", user.get("userid"));
+        m.add("user_nickname", user.get("user_nickname"));
+        m.add("grade", user.get("grade"));
+        m.addProperty("content", text);
+        m.addProperty("color", color);
+        m.addProperty("time", System.currentTimeMillis() / 1000);
+        chat.getAsJsonArray(room).add(m);
+    }
+
+    @Override
+    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+    }
+
+    @Override
+    public void onError(WebSocket conn, Exception ex) {
+        ex.printStackTrace();
+        if (conn == null) {
+            failure = ex;
+            started.countDown();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        started.countDown();
+    }
+}
