@@ -81,8 +81,17 @@ public class ChatServer extends WebSocketServer {
                                 broadcast(s.room, "2", s.user, params.get(0).getAsString(), color));
                     }
                     break;
+                case "conn.reward":
+                    reward(conn, s, id, params);
+                    break;
                 case "chatroom.leave":
                     s.room = null;
+                    break;
+                case "match.join":
+                case "match.leave":
+                case "textroom.join":
+                case "textroom.leave":
+                    ScheduleApi.socket(conn, method, params);
                     break;
                 default:
             }
@@ -114,19 +123,91 @@ public class ChatServer extends WebSocketServer {
         return snow;
     }
 
-    /** Keeps the room's chat in data.chat[room], so a later read of the chat record shows it. */
-    private void record(String room, JsonObject user, String text, String color, String snow) {
+    /** Keeps the room's chat in data.chat[room] as ChatRecord (type 2 message), so a later read of the chat record shows it. */
+    private JsonObject record(String room, JsonObject user, String text, String color, String snow) {
         JsonObject chat = StubServer.data.getAsJsonObject("chat");
         if (!chat.has(room)) chat.add(room, new JsonArray());
         JsonObject m = new JsonObject();
+        m.addProperty("type", 2);
         m.addProperty("snow_id", snow);
-        m.add("userid", user.get("userid"));
-        m.add("user_nickname", user.get("user_nickname"));
+        m.add("user_id", user.get("userid"));
+        m.add("nickname", user.get("user_nickname"));
         m.add("grade", user.get("grade"));
-        m.addProperty("content", text);
+        m.addProperty("message", text);
         m.addProperty("color", color);
-        m.addProperty("time", System.currentTimeMillis() / 1000);
         chat.getAsJsonArray(room).add(m);
+        return m;
+    }
+
+    /**
+     * conn.reward [SendGiftSocketData json]: LiveApi.reward charges the sender; the answer (MESS_GIFT_SUCCESS or an
+     * error code) goes to the sender, MESS_REWARD (ReceiveGiftData) and HEAT_MESSAGE to the room.
+     */
+    private void reward(WebSocket conn, Session s, int id, JsonArray params) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        try {
+            JsonObject send = JsonParser.parseString(params.get(0).getAsString()).getAsJsonObject();
+            JsonObject user = send.has("token") ? StubServer.tokens.get(send.get("token").getAsString()) : s.user;
+            if (user == null) throw new StubServer.Fail(0, "请先登录");
+            if (s.room == null) throw new StubServer.Fail(130001, "请先进入直播间");
+            JsonObject result = LiveApi.reward(user, s.room, send);
+            answer.add("result", result);
+            conn.send(answer.toString());
+            JsonObject gift = LiveApi.gift(send.get("gift_id").getAsString()), room = LiveApi.room(s.room);
+            JsonObject fan = LiveApi.fan(room, user.get("userid").getAsString());
+            JsonObject g = new JsonObject();
+            g.addProperty("room_id", s.room);
+            g.add("user_id", user.get("userid"));
+            g.add("user_nickname", user.get("user_nickname"));
+            g.add("portrait", user.get("portrait"));
+            g.add("grade", user.get("grade"));
+            g.addProperty("badge_grade", fan == null ? 0 : fan.get("grade").getAsInt());
+            g.add("fans_name", fan == null ? null : room.get("fans_name"));
+            g.add("gift_id", gift.get("id"));
+            g.add("gift_name", gift.get("gift_name"));
+            g.add("cover_url", gift.get("cover_url"));
+            g.addProperty("streak_num", ScheduleApi.num(send.get("streak_num").getAsString(), 1));
+            g.addProperty("status", 1);
+            g.addProperty("type", 3);
+            JsonObject rec = record(s.room, user, "", "0", String.valueOf(++snowId));
+            rec.addProperty("type", 3);
+            rec.add("gift_id", gift.get("id"));
+            rec.add("gift_num", g.get("streak_num"));
+            send(s.room, "MESS_REWARD", g.toString());
+            send(s.room, "HEAT_MESSAGE", "5", room.get("heat_number").getAsString(), s.room, s.room);
+            if (result.has("joined_fans")) {
+                JsonObject badge = new JsonObject();
+                badge.addProperty("type", 1);
+                badge.addProperty("fans_grade", fan.get("grade").getAsInt());
+                badge.add("fans_name", room.get("fans_name"));
+                conn.send(frame("WEAR_BADGE", badge.toString()));
+            }
+        } catch (StubServer.Fail f) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", f.code == 0 ? TOKEN_FAIL : String.valueOf(f.code));
+            error.addProperty("message", f.getMessage());
+            answer.add("error", error);
+            conn.send(answer.toString());
+        }
+    }
+
+    private static String frame(String method, String... params) {
+        JsonArray p = new JsonArray();
+        for (String x : params) p.add(x);
+        JsonObject frame = new JsonObject();
+        frame.addProperty("method", method);
+        frame.add("params", p);
+        return frame.toString();
+    }
+
+    /** Sends a frame to every socket in the room. */
+    private void send(String room, String method, String... params) {
+        String f = frame(method, params);
+        for (WebSocket c : getConnections()) {
+            Session s = c.getAttachment();
+            if (s != null && room.equals(s.room)) c.send(f);
+        }
     }
 
     @Override

@@ -67,6 +67,13 @@ public class StubServer {
             return msg("绑定成功");
         });
         // each feature's endpoints: one class per feature with a static register()
+        AccountApi.register();
+        ScheduleApi.register();
+        HomeApi.register();
+        FriendsApi.register();
+        ChatApi.register();
+        MeApi.register();
+        LiveApi.register();
     }
 
     // ---- 启动 ----
@@ -104,7 +111,10 @@ public class StubServer {
         if (!q.str("code").equals(codes.get(phone))) throw new Fail(400, "验证码错误");
         codes.remove(phone);
         JsonObject user = findUser("mobile", phone);
-        if (user == null) user = newUser(phone);
+        if (user == null) {
+            user = newUser(phone);
+            if (!q.str("invit_code").isEmpty()) user.addProperty("invit_code", q.str("invit_code"));
+        }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user);
         JsonObject answer = user.deepCopy();
@@ -148,6 +158,7 @@ public class StubServer {
 
     static class Req {
         String method, path, token = "";
+        com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
         JsonObject params = new JsonObject(), base = new JsonObject();
 
         String str(String key) {
@@ -208,6 +219,7 @@ public class StubServer {
             if (form.containsKey("data")) q.params = decryptJson(form.get("data"));
             String base = ex.getRequestHeaders().getFirst("base");
             if (base != null && !base.isEmpty()) q.base = decryptJson(base);
+            q.headers = ex.getRequestHeaders();
             String auth = ex.getRequestHeaders().getFirst("authorization");
             if (auth != null) q.token = auth.replaceFirst("^Bearer ", "").trim();
             System.out.println("[stubserver] " + q.method + " " + q.path + " " + q.params + (route == null ? " (no route)" : ""));
@@ -287,6 +299,15 @@ public class StubServer {
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     send(ex, 500, String.valueOf(e));
+                }
+            });
+            // H5 pages (activities, betting) are files in stubs/server/h5
+            http.createContext("/h5/", ex -> {
+                byte[] page = Files.readAllBytes(Paths.get(DATA_FILE).resolveSibling(ex.getRequestURI().getPath().substring(1)));
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, page.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(page);
                 }
             });
             pool = Executors.newCachedThreadPool();

@@ -85,8 +85,9 @@ public class ChatManager {
     private final Map<String, UserInfo> users = new HashMap<>();
     private final Map<String, GroupInfo> groups = new HashMap<>();
     private final Map<String, List<GroupMember>> groupMembers = new HashMap<>();
-    private final Map<Conversation, ConversationInfo> conversations = new HashMap<>();
-    private final Map<Conversation, List<Message>> messages = new HashMap<>();
+    // 会话和消息按用户分开存放：同一进程里先后登录的用户各有各的会话，发出的消息投递给对方
+    private final Map<String, Map<Conversation, ConversationInfo>> conversationsOf = new HashMap<>();
+    private final Map<String, Map<Conversation, List<Message>>> messagesOf = new HashMap<>();
 
     private final List<OnConnectionStatusChangeListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final List<OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
@@ -107,6 +108,24 @@ public class ChatManager {
     public static void init(Application context, String serverHost) {
         if (INST == null) INST = new ChatManager(context);
     }
+
+    /**
+     * The IM server side: users, groups and friendships that are not in memory yet come from it, and group
+     * member changes are told to it. Set by the backend stand-in (stubs/server); null keeps everything local.
+     */
+    public interface Server {
+        UserInfo getUserInfo(String userId, String forUserId);
+
+        GroupInfo getGroupInfo(String groupId);
+
+        List<GroupMember> getGroupMembers(String groupId);
+
+        List<String> getFriendList(String userId);
+
+        void onGroupMembersChange(String groupId, List<GroupMember> members);
+    }
+
+    public static Server server;
 
     public static ChatManager Instance() throws NotInitializedExecption {
         if (INST == null) throw new NotInitializedExecption();
@@ -176,8 +195,8 @@ public class ChatManager {
                 users.clear();
                 groups.clear();
                 groupMembers.clear();
-                conversations.clear();
-                messages.clear();
+                conversationsOf.clear();
+                messagesOf.clear();
             }
         }
         setConnectionStatus(ConnectionStatus.ConnectionStatusLogout);
@@ -256,6 +275,7 @@ public class ChatManager {
 
     public synchronized UserInfo getUserInfo(String userId, boolean refresh) {
         UserInfo info = users.get(userId);
+        if (info == null && server != null && (info = server.getUserInfo(userId, this.userId)) != null) users.put(userId, info);
         if (info == null) {
             info = new UserInfo(userId);
             info.name = info.displayName = "<" + userId + ">";
@@ -325,6 +345,7 @@ public class ChatManager {
     /*********************** 群组 ***********************/
 
     public synchronized GroupInfo getGroupInfo(String groupId, boolean refresh) {
+        loadGroup(groupId);
         GroupInfo info = groups.get(groupId);
         if (info == null) {
             info = new GroupInfo();
@@ -335,11 +356,13 @@ public class ChatManager {
     }
 
     public synchronized List<GroupMember> getGroupMembers(String groupId, boolean forceUpdate) {
+        loadGroup(groupId);
         List<GroupMember> list = groupMembers.get(groupId);
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     public synchronized GroupMember getGroupMember(String groupId, String memberId) {
+        loadGroup(groupId);
         List<GroupMember> list = groupMembers.get(groupId);
         if (list != null) {
             for (GroupMember member : list) {
@@ -509,7 +532,20 @@ public class ChatManager {
         groupChanged(groupId, notifyMsg, null, callback);
     }
 
+    // 本地没有的群从服务端取
+    private void loadGroup(String groupId) {
+        GroupInfo info;
+        if (server == null || groups.containsKey(groupId) || (info = server.getGroupInfo(groupId)) == null) return;
+        groups.put(groupId, info);
+        groupMembers.put(groupId, new ArrayList<>(server.getGroupMembers(groupId)));
+    }
+
+    public synchronized List<String> getMyFriendList(boolean refresh) {
+        return server == null || userId == null ? new ArrayList<>() : server.getFriendList(userId);
+    }
+
     private GroupInfo group(String groupId) {
+        loadGroup(groupId);
         GroupInfo info = groups.get(groupId);
         if (info == null) {
             groups.put(groupId, info = getGroupInfo(groupId, false));
@@ -538,6 +574,7 @@ public class ChatManager {
             }
         }
         info.memberCount = list.size();
+        if (server != null) server.onGroupMembersChange(groupId, new ArrayList<>(list));
     }
 
     // 群通知消息进入群会话，并通知群信息、群成员变化
@@ -560,7 +597,7 @@ public class ChatManager {
 
     public synchronized List<ConversationInfo> getConversationList(List<Conversation.ConversationType> conversationTypes, List<Integer> lines) {
         List<ConversationInfo> list = new ArrayList<>();
-        for (ConversationInfo info : conversations.values()) {
+        for (ConversationInfo info : conversations().values()) {
             if (conversationTypes.contains(info.conversation.type) && (lines == null || lines.contains(info.conversation.line))) {
                 list.add(copy(info));
             }
@@ -570,7 +607,7 @@ public class ChatManager {
     }
 
     public synchronized ConversationInfo getConversation(Conversation conversation) {
-        ConversationInfo info = conversations.get(conversation);
+        ConversationInfo info = conversations().get(conversation);
         if (info == null) {
             info = new ConversationInfo();
             info.conversation = conversation;
@@ -615,7 +652,7 @@ public class ChatManager {
     public void clearUnreadStatus(Conversation conversation) {
         ConversationInfo info;
         synchronized (this) {
-            ConversationInfo stored = conversations.get(conversation);
+            ConversationInfo stored = conversations().get(conversation);
             if (stored == null) return;
             stored.unreadCount = new UnreadCount();
             info = copy(stored);
@@ -641,8 +678,8 @@ public class ChatManager {
 
     public void removeConversation(Conversation conversation, boolean clearMsg) {
         synchronized (this) {
-            conversations.remove(conversation);
-            if (clearMsg) messages.remove(conversation);
+            conversations().remove(conversation);
+            if (clearMsg) messages().remove(conversation);
         }
         post(() -> {
             for (OnRemoveConversationListener l : removeConversationListeners) l.onConversationRemove(conversation);
@@ -650,11 +687,11 @@ public class ChatManager {
     }
 
     private ConversationInfo conversationInfo(Conversation conversation) {
-        ConversationInfo info = conversations.get(conversation);
+        ConversationInfo info = conversations().get(conversation);
         if (info == null) {
             info = new ConversationInfo();
             info.conversation = conversation;
-            conversations.put(conversation, info);
+            conversations().put(conversation, info);
         }
         return info;
     }
@@ -678,7 +715,7 @@ public class ChatManager {
     // fromIndex: messageId，0 表示从最新一条开始；before: 取更早的消息
     public synchronized List<Message> getMessages(Conversation conversation, long fromIndex, boolean before, int count, String withUser) {
         List<Message> result = new ArrayList<>();
-        List<Message> all = messages.get(conversation);
+        List<Message> all = messages().get(conversation);
         if (all == null) return result;
         for (Message m : all) {
             boolean inRange = fromIndex == 0 || (before ? m.messageId < fromIndex : m.messageId > fromIndex);
@@ -691,7 +728,7 @@ public class ChatManager {
     }
 
     public synchronized Message getMessage(long messageId) {
-        for (List<Message> list : messages.values()) {
+        for (List<Message> list : messages().values()) {
             for (Message m : list) {
                 if (m.messageId == messageId) return m;
             }
@@ -700,7 +737,7 @@ public class ChatManager {
     }
 
     public synchronized Message getMessageByUid(long messageUid) {
-        for (List<Message> list : messages.values()) {
+        for (List<Message> list : messages().values()) {
             for (Message m : list) {
                 if (m.messageUid == messageUid) return m;
             }
@@ -740,6 +777,7 @@ public class ChatManager {
                 if (stored != null) {
                     stored.messageUid = uid;
                     stored.status = MessageStatus.Sent;
+                    deliver(stored);
                 }
             }
             if (callback != null) callback.onSuccess(uid, msg.serverTime);
@@ -789,7 +827,7 @@ public class ChatManager {
 
     public boolean deleteMessage(Message message) {
         synchronized (this) {
-            List<Message> list = messages.get(message.conversation);
+            List<Message> list = messages().get(message.conversation);
             if (list == null) return false;
             boolean removed = false;
             for (Iterator<Message> it = list.iterator(); it.hasNext(); ) {
@@ -799,7 +837,7 @@ public class ChatManager {
                 }
             }
             if (!removed) return false;
-            ConversationInfo info = conversations.get(message.conversation);
+            ConversationInfo info = conversations().get(message.conversation);
             if (info != null) info.lastMessage = list.isEmpty() ? null : list.get(list.size() - 1);
         }
         post(() -> {
@@ -810,8 +848,8 @@ public class ChatManager {
 
     public void clearMessages(Conversation conversation) {
         synchronized (this) {
-            messages.remove(conversation);
-            ConversationInfo info = conversations.get(conversation);
+            messages().remove(conversation);
+            ConversationInfo info = conversations().get(conversation);
             if (info != null) {
                 info.lastMessage = null;
                 info.unreadCount = new UnreadCount();
@@ -822,17 +860,66 @@ public class ChatManager {
         });
     }
 
+    private Map<Conversation, ConversationInfo> conversations() {
+        return conversations(userId);
+    }
+
+    private Map<Conversation, ConversationInfo> conversations(String owner) {
+        Map<Conversation, ConversationInfo> map = conversationsOf.get(owner);
+        if (map == null) conversationsOf.put(owner, map = new HashMap<>());
+        return map;
+    }
+
+    private Map<Conversation, List<Message>> messages() {
+        return messages(userId);
+    }
+
+    private Map<Conversation, List<Message>> messages(String owner) {
+        Map<Conversation, List<Message>> map = messagesOf.get(owner);
+        if (map == null) messagesOf.put(owner, map = new HashMap<>());
+        return map;
+    }
+
+    // 投递给接收方：单聊给对方(在对方那里是与发送者的单聊)，群聊给其余群成员；有 toUsers 时只给其中的人
+    private void deliver(Message msg) {
+        List<String> owners = new ArrayList<>();
+        if (msg.conversation.type == Conversation.ConversationType.Single) {
+            owners.add(msg.conversation.target);
+        } else if (msg.conversation.type == Conversation.ConversationType.Group) {
+            for (GroupMember member : getGroupMembers(msg.conversation.target, false)) owners.add(member.memberId);
+        }
+        for (String owner : owners) {
+            if (owner.equals(msg.sender) || (msg.toUsers != null && msg.toUsers.length > 0 && !Arrays.asList(msg.toUsers).contains(owner))) continue;
+            Message copy = new Message(msg);
+            copy.messageId = ++lastMessageId;
+            copy.direction = MessageDirection.Receive;
+            if (msg.conversation.type == Conversation.ConversationType.Single) {
+                copy.conversation = new Conversation(Conversation.ConversationType.Single, msg.sender, msg.conversation.line);
+            }
+            store(copy, owner);
+        }
+    }
+
     // 存入会话(不存储的消息返回 null)；内容和原生存储一样经过 MessagePayload 编解码
     private Message store(Message msg) {
+        return store(msg, userId);
+    }
+
+    private Message store(Message msg, String owner) {
         PersistFlag flag = msg.content.getPersistFlag();
         if (flag == PersistFlag.No_Persist || flag == PersistFlag.Transparent) return null;
         register(msg.content.getClass());
         Message stored = new Message(msg);
         stored.content = decode(encode(msg.content));
-        List<Message> list = messages.get(msg.conversation);
-        if (list == null) messages.put(msg.conversation, list = new ArrayList<>());
+        List<Message> list = messages(owner).get(msg.conversation);
+        if (list == null) messages(owner).put(msg.conversation, list = new ArrayList<>());
         list.add(stored);
-        ConversationInfo info = conversationInfo(msg.conversation);
+        ConversationInfo info = conversations(owner).get(msg.conversation);
+        if (info == null) {
+            info = new ConversationInfo();
+            info.conversation = msg.conversation;
+            conversations(owner).put(msg.conversation, info);
+        }
         info.lastMessage = stored;
         info.timestamp = stored.serverTime;
         if (stored.direction == MessageDirection.Receive && flag == PersistFlag.Persist_And_Count) {
@@ -840,7 +927,7 @@ public class ChatManager {
             info.unreadCount.unread++;
             if (content.mentionedType == 2) {
                 info.unreadCount.unreadMentionAll++;
-            } else if (content.mentionedType == 1 && content.mentionedTargets != null && content.mentionedTargets.contains(userId)) {
+            } else if (content.mentionedType == 1 && content.mentionedTargets != null && content.mentionedTargets.contains(owner)) {
                 info.unreadCount.unreadMention++;
             }
         }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -131,23 +132,28 @@ public class Driver {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
         }
+        try { // shown PopupWindows
+            Object wm = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = wm.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object v : new ArrayList<>((List<?>) views.get(wm))) {
+                if (v.getClass().getName().endsWith("PopupDecorView") && ((View) v).isShown()) roots.add((View) v);
+            }
+        } catch (ReflectiveOperationException ignored) {
+        }
         return roots;
     }
 
-    /** A view by its id name, or else a shown view whose text is the given text (then one that contains it). */
+    /** A view by its id name, or else a shown view whose text is the given text (then one that contains it); views on screen (not paged or scrolled away) first. */
     public View find(String key) {
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         List<View> roots = roots();
-        for (int r = roots.size() - 1; r >= 0; r--) {
-            if (id != 0) {
-                View v = roots.get(r).findViewById(id);
-                if (v != null && v.isShown()) return v;
-            }
-        }
-        for (boolean exact : new boolean[]{true, false}) {
-            for (int r = roots.size() - 1; r >= 0; r--) {
-                View v = byText(roots.get(r), key, exact);
-                if (v != null) return v;
+        for (boolean onScreen : new boolean[]{true, false}) {
+            for (int mode = id != 0 ? 0 : 1; mode < 3; mode++) {
+                for (int r = roots.size() - 1; r >= 0; r--) {
+                    View v = match(roots.get(r), id, key, mode, onScreen);
+                    if (v != null) return mode == 0 ? v : clickable(v);
+                }
             }
         }
         if (id != 0) {
@@ -159,16 +165,15 @@ public class Driver {
         throw new AssertionError("no view '" + key + "' on " + screen());
     }
 
-    private View byText(View v, String text, boolean exact) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView) {
-            String t = String.valueOf(((TextView) v).getText());
-            if (exact ? t.equals(text) : t.contains(text)) return clickable(v);
-        }
+    /** The first shown view that has the id (mode 0), the text (1) or a text that contains it (2). */
+    private View match(View v, int id, String text, int mode, boolean onScreen) {
+        if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect()))) return null;
+        if (mode == 0 ? v.getId() == id : v instanceof TextView
+                && (mode == 1 ? String.valueOf(((TextView) v).getText()).equals(text) : String.valueOf(((TextView) v).getText()).contains(text))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = byText(g.getChildAt(i), text, exact);
+                View f = match(g.getChildAt(i), id, text, mode, onScreen);
                 if (f != null) return f;
             }
         }
@@ -181,14 +186,44 @@ public class Driver {
         return c != null && c.isClickable() ? c : v;
     }
 
+    /** Clicks the view; a view that only listens to touches (no click listener) gets a press and a release. */
     public void tap(String key) {
-        find(key).performClick();
+        View v = find(key);
+        if (!v.performClick()) {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+                v.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        }
         settle();
     }
 
     public void type(String key, String text) {
         View v = find(key);
         ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** Pulls down the refresh layout that holds the view (id or text) to refresh it. */
+    public void pull(String key) {
+        View v = find(key);
+        while (!(v instanceof com.scwang.smart.refresh.layout.api.RefreshLayout) && v.getParent() instanceof View) v = (View) v.getParent();
+        ((com.scwang.smart.refresh.layout.api.RefreshLayout) v).autoRefresh();
+        settle();
+    }
+
+    /** Presses the keyboard's action key (search, send, done) in an input box. */
+    public void enter(String key) {
+        TextView v = (TextView) find(key);
+        v.onEditorAction(v.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        settle();
+    }
+
+    /** Points the camera at a code: the scanner screen on top gets the text the camera would read. */
+    public void scan(String text) {
+        ((com.king.zxing.CameraScan.OnScanResultCallback) current()).onScanResultCallback(new com.google.zxing.Result(text, null, null, null));
         settle();
     }
 
@@ -219,8 +254,13 @@ public class Driver {
         return sb.toString();
     }
 
+    /** Shown and on screen: a pager's other pages are laid out beside it, out of sight. */
+    private static boolean seen(View v) {
+        return v.isShown() && (v.getWidth() == 0 || v.getHeight() == 0 || v.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
     private void dump(View v, StringBuilder sb, int depth) {
-        if (!v.isShown()) return;
+        if (!seen(v)) return;
         String name = v.getId() > 0 ? idName(v.getId()) : null;
         String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : null;
         if (name != null || (text != null && !text.isEmpty())) {

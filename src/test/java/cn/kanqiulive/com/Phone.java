@@ -14,7 +14,7 @@ import stubserver.StubServer;
 /**
  * The start runner (README): starts stubs/server, launches the app's launcher activity, lets it reach
  * MainActivity and prints the screen; then runs the lines of -Dscript=FILE:
- * tap ID-or-TEXT, type ID TEXT, back, wait MS, screen. Not part of `mvn test`.
+ * tap ID-or-TEXT, type ID TEXT, back, wait MS, screen, pull ID-or-TEXT (pull to refresh), enter ID (keyboard action key), scan TEXT (the camera reads TEXT). Not part of `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
@@ -23,7 +23,7 @@ public class Phone {
         StubServer.start();
         Driver phone = new Driver();
         phone.launch();
-        phone.waitMs(3000);
+        phone.waitMs(6000);
         System.out.println(phone.screen());
         String script = System.getProperty("script");
         List<String> lines = script == null || script.isEmpty() ? Collections.emptyList() : Files.readAllLines(Paths.get(script));
@@ -37,6 +37,9 @@ public class Phone {
                     case "tap": phone.tap(line.substring(4).trim()); break;
                     case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
                     case "back": phone.back(); break;
+                    case "pull": phone.pull(line.substring(5).trim()); break;
+                    case "enter": phone.enter(p[1]); break;
+                    case "scan": phone.scan(line.substring(5).trim()); break;
                     case "wait": phone.waitMs(Long.parseLong(p[1])); break;
                     case "screen": System.out.println(phone.screen()); break;
                     default: System.out.println("? unknown command");

@@ -872,10 +872,37 @@ public class AppService {
     }
 
     /**
+     * IM 服务登录(Config.IM_LOGIN_SERVER_ADDRESS)，得到 IM 的 userId 和 token
+     */
+    public void smsLogin(String mobile, String code, int user_type, LoginCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("code", code);
+        map.put("user_type", user_type);
+        commonPostRequest(Config.IM_LOGIN_SERVER_ADDRESS + "/login", map, new CommonCallback() {
+            @Override
+            public void onUiSuccess(Object object) {
+                callback.onUiSuccess(HandlerJsonUtils.handlerJson(object.toString(), LoginResult.class));
+            }
+
+            @Override
+            public void onUiFailure(int errCode, String errMsg) {
+                callback.onUiFailure(errCode, errMsg);
+            }
+        });
+    }
+
+    public interface LoginCallback {
+        void onUiSuccess(LoginResult loginResult);
+
+        void onUiFailure(int errCode, String msg);
+    }
+
+    /**
      * IM登录
      */
     public void LoginImService(Context context, String wf_uid, int user_type, SucceedCallBackListener<LoginResult> listener) {
-        cn.brimetec.chat.kit.net.AppService.Instance().smsLogin(wf_uid, "66666", user_type, new cn.brimetec.chat.kit.net.AppService.LoginCallback() {
+        Instance().smsLogin(wf_uid, "66666", user_type, new LoginCallback() {
             @Override
             public void onUiSuccess(LoginResult loginResult) {
                 new Thread(new Runnable() {

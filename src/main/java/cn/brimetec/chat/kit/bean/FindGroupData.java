@@ -89,4 +89,9 @@ public class FindGroupData extends ListItemBackground {
     public boolean isNoData() {
         return noData;
     }
+
+    public FindGroupData setNoData(boolean noData) {
+        this.noData = noData;
+        return this;
+    }
 }

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.kanqiulive.com.R;
-import cn.brimetec.chat.kit.widget.InputAwareLayout;
+import cn.sollator.com.kit.widgets.InputAwareLayout;
 import cn.sollator.com.kit.widgets.PullLoadMoreRecycleView;
 import cn.sollator.com.kit.widgets.SmoothScrollLayoutH;
 

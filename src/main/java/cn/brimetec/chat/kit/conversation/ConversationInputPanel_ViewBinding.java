@@ -20,8 +20,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.kanqiulive.com.R;
-import cn.brimetec.chat.kit.widget.KeyboardHeightFrameLayout;
-import cn.brimetec.chat.kit.widget.ViewPagerFixed;
+import cn.sollator.com.kit.widgets.KeyboardHeightFrameLayout;
+import cn.sollator.com.kit.widgets.ViewPagerFixed;
 import cn.sollator.com.kit.widgets.CommIndicator;
 import cn.sollator.com.kit.widgets.SecurityEditText;
 

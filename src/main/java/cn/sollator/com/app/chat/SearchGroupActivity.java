@@ -84,7 +84,7 @@ public class SearchGroupActivity extends FindGroupBaseActivity implements TextVi
     }
 
     private void search(String keyword) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("group_name",""+keyword);
         AppService.Instance().commonGetRequest(AppService.URL_SEARCH_GROUP,
                 map, new AppService.CommonCallback() {

@@ -1,0 +1,185 @@
+package cn.kanqiulive.com;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Follows and fans, find friends, contacts and remarks, group chats and group info, user profiles:
+ * from the start against stubs/server and the IM stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+    private final Driver phone = new Driver();
+
+    @Before
+    public void start() {
+        StubServer.start();
+        phone.launch();
+        phone.waitMs(3000);
+        for (String button : new String[]{"稍后再说", "我知道了", "稍后再看"}) {
+            try {
+                phone.tap(button);
+                phone.waitMs(1000);
+            } catch (AssertionError ignored) {
+            }
+        }
+    }
+
+    private static String freshPhone() {
+        return String.valueOf(13700000000L + System.nanoTime() / 1000 % 100000000);
+    }
+
+    private String screen() {
+        return phone.current().getClass().getSimpleName();
+    }
+
+    private boolean shows(String text) {
+        try {
+            phone.find(text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** The chat tab's "+" menu item. */
+    private void startChat(String item) {
+        phone.tap("tab_chat");
+        phone.waitMs(1000);
+        phone.tap("iv_chat_add");
+        phone.tap(item);
+        phone.waitMs(1500);
+    }
+
+    /** Taps the link (clickable span) in a text view. */
+    private void tapLink(String key) {
+        TextView v = (TextView) phone.find(key);
+        ((Spanned) v.getText()).getSpans(0, v.length(), ClickableSpan.class)[0].onClick(v);
+        phone.settle();
+    }
+
+    @Test
+    public void followFromProfileShowsInFollowsAndFans() {
+        String mobile = freshPhone(), me = "用户" + mobile.substring(7);
+        phone.login(mobile);
+        startChat("找朋友");
+        phone.tap("篮球老李");
+        phone.waitMs(1500);
+        assertEquals("ViewUserInfoActivity", screen());
+        phone.tap("concern_RL");
+        phone.waitMs(1500);
+        assertEquals("已关注", phone.text("concern_TV"));
+        phone.tap("fansList_RL");
+        phone.waitMs(1500);
+        assertTrue(shows(me));
+        phone.back();
+        phone.back();
+        phone.back();
+        phone.tap("tab_home");
+        phone.tap("ll_concern");
+        phone.waitMs(1500);
+        assertEquals("ConcernOrFansListActivity", screen());
+        assertTrue(shows("篮球老李"));
+        // 取消关注：从我的关注里移除，也不再是他的粉丝
+        phone.tap("tv_concern");
+        phone.waitMs(1500);
+        assertFalse(shows("篮球老李"));
+        phone.back();
+        startChat("找朋友");
+        phone.tap("篮球老李");
+        phone.waitMs(1500);
+        phone.tap("fansList_RL");
+        phone.waitMs(1500);
+        assertFalse(shows(me));
+    }
+
+    @Test
+    public void findFriendsSearchesUsersByName() {
+        phone.login(freshPhone());
+        startChat("找朋友");
+        phone.tap("rl_search");
+        phone.type("cetv_editTextView", "阿强");
+        phone.waitMs(1500);
+        assertEquals("SearchUserActivity", screen());
+        assertTrue(shows("足球阿强"));
+        assertFalse(shows("篮球老李"));
+    }
+
+    @Test
+    public void joinSearchedGroupShowsInMyGroupsAndChatTab() {
+        phone.login(freshPhone());
+        startChat("群聊");
+        assertEquals("MyGroupListActivity", screen());
+        tapLink("tv_goto_find_group");
+        phone.waitMs(1500);
+        phone.tap("rl_search");
+        phone.type("cetv_editTextView", "英超");
+        phone.enter("cetv_editTextView");
+        phone.waitMs(1500);
+        phone.tap("英超看球群");
+        phone.waitMs(1500);
+        assertEquals("FindGroupDetailActivity", screen());
+        phone.tap("btn_join_group");
+        phone.waitMs(2000);
+        assertEquals("ConversationActivity", screen());
+        phone.back();
+        phone.back();
+        phone.back();
+        phone.back();
+        phone.waitMs(1000);
+        assertEquals("MainActivity", screen());
+        assertTrue(shows("英超看球群"));
+        startChat("群聊");
+        assertTrue(shows("英超看球群"));
+    }
+
+    @Test
+    public void groupInfoListsMembersAndManagerMutesOne() {
+        phone.login("13800138000");
+        startChat("群聊");
+        phone.tap("球迷交流群");
+        phone.waitMs(1500);
+        phone.tap("tv_function");
+        phone.waitMs(1500);
+        assertEquals("ConversationInfoActivity", screen());
+        assertTrue(shows("老李"));
+        assertTrue(shows("足球阿强"));
+        phone.tap("足球阿强");
+        phone.tap("禁言");
+        phone.waitMs(1000);
+        phone.tap("足球阿强");
+        assertTrue(shows("解除禁言"));
+    }
+
+    @Test
+    public void remarkOnFriendShowsInContacts() {
+        phone.login("13800138000");
+        startChat("通讯录");
+        assertEquals("ContactListActivity", screen());
+        phone.tap("篮球老李");
+        phone.waitMs(1500);
+        phone.tap("gotoDetail_IM");
+        phone.tap("设置备注和描述");
+        phone.type("remarkNameSetting_et", "老李");
+        phone.tap("tv_function");
+        phone.waitMs(1500);
+        phone.back();
+        phone.back();
+        phone.waitMs(500);
+        assertEquals("ContactListActivity", screen());
+        assertTrue(shows("老李"));
+        assertFalse(shows("篮球老李"));
+    }
+}
