@@ -74,6 +74,7 @@ public class StubServer {
         ChatApi.register();
         MeApi.register();
         LiveApi.register();
+        AnchorApi.register();
     }
 
     // ---- 启动 ----

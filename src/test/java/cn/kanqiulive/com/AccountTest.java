@@ -150,8 +150,8 @@ public class AccountTest {
         phone.tap("黑名单");
         phone.waitMs(1500);
         assertEquals("BlackListActivity", screenName());
-        phone.find("路人甲");
-        phone.find("广告小号");
+        phone.find("主播小美");
+        phone.find("小美说球");
     }
 
     /** Job 32: a remind switch is saved on the server and read back when the screen opens again. */

@@ -32,10 +32,17 @@ public class ChatTest {
         StubServer.start();
         phone.launch();
         phone.waitMs(3000);
-        for (String button : new String[]{"稍后再说", "我知道了", "稍后再看"}) {
+        closePopups();
+    }
+
+    /** The start's popups (notice, update, sign-in) come on top of any screen. */
+    private void closePopups() {
+        for (String button : new String[]{"稍后再说", "我知道了", "稍后再看", "tv_ok"}) {
             try {
-                phone.tap(button);
-                phone.waitMs(1000);
+                if (phone.find(button).isShown()) {
+                    phone.tap(button);
+                    phone.waitMs(500);
+                }
             } catch (AssertionError ignored) {
             }
         }
@@ -123,6 +130,7 @@ public class ChatTest {
         assertEquals("SendRedPackActivity", screen());
         phone.type("et_money_number", "10");
         phone.type("et_red_number", "1");
+        closePopups();
         phone.tap("tv_send_red");
         phone.waitMs(1500);
         phone.type("passwordEditText", "111111");

@@ -84,16 +84,18 @@ public class Driver {
 
     /** Runs the main looper (and the clock) for ms while the app's network calls finish. */
     public void waitMs(long ms) {
-        long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis(), end = last + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            settle();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+            long now = System.currentTimeMillis();  // the app's clock keeps pace with the real one
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
+            last = now;
+            settle();
+        } while (last < end);
     }
 
     /** Starts what the app started, drops what it finished. */

@@ -39,13 +39,13 @@ public class MeTest {
 
     /** The start-up popups (update, notice, activity) come one after another. */
     private void closePopups() {
-        for (boolean more = true; more; ) {
-            more = false;
+        for (int round = 0, more = 1; more > 0 && round < 4; round++) {
+            more = 0;
             for (String button : new String[]{"稍后再说", "i know", "我知道了", "稍后再看"}) {
                 try {
                     phone.tap(button);
                     phone.waitMs(1500);
-                    more = true;
+                    more = 1;
                 } catch (AssertionError ignored) {
                 }
             }
@@ -76,7 +76,7 @@ public class MeTest {
         phone.tap(view);
         phone.waitMs(500);
         assertEquals(view, screen, screenName());
-        back();
+        for (int i = 0; i < 4 && !screenName().equals("MainActivity"); i++) back();
         phone.waitMs(300);
     }
 
@@ -97,7 +97,10 @@ public class MeTest {
         phone.find("800800800");
         phone.back();
         opens("iv_setting", "SettingActivity");
-        opens("gotoLive", "MyLiveActivity");
+        phone.tap("gotoLive");
+        phone.waitMs(1000);
+        assertEquals("MyLiveActivity", screenName());
+        phone.tap("tv_cancel");
         opens("store", "MallCenterActivity");
         opens("MyGolde_LL", "MallCenterActivity");
         opens("eventCenter", "DailyActivity");

@@ -195,8 +195,11 @@ public class LivePlayActivity extends RRActivity {
         boolean followed = data.getHeed_status() == 1 || data.getHeed_status() == 3;
         concerned_IB.setSelected(followed);
         concerned_IB.setText(followed ? R.string.concerned : R.string.concern);
-        present.setOriginalNotice(data.getSound(), notice_LL, notice_SSL);
-        present.startNotice(true, notice_SSL);
+        if (!noticeSet) {
+            //公告随直播间详情下发，只设置一次（重复设置会叠加滚动）
+            noticeSet = true;
+            present.setOriginalNotice(data.getSound(), notice_LL, notice_SSL);
+        }
         if (chatRoomFragment != null && chatRoomFragment.getView() != null) {
             chatRoomFragment.initViewData(data);
             chatRoomFragment.initTextColorButtons();
@@ -226,6 +229,7 @@ public class LivePlayActivity extends RRActivity {
     }
 
     private List<String> hotwords;
+    private boolean noticeSet;
 
     /** 热门弹幕 */
     public void getHotwords() {
