@@ -29,8 +29,11 @@ public class ChatServer extends WebSocketServer {
         JsonObject user;
     }
 
+    private static ChatServer instance;
+
     ChatServer(int port) {
         super(new InetSocketAddress("127.0.0.1", port));
+        instance = this;
         setReuseAddr(true);
     }
 
@@ -75,7 +78,15 @@ public class ChatServer extends WebSocketServer {
                         answer.addProperty("id", id);
                         answer.add("error", error);
                         conn.send(answer.toString());
-                    } else if (s.room != null) {
+                    } else if (s.room != null && LiveApi.mute(s.room, s.user.get("userid").getAsString()) != null) {
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", "MESS_DISABLE_SEND_MSG");
+                        error.addProperty("message", "你已被禁言");
+                        JsonObject answer = new JsonObject();
+                        answer.addProperty("id", id);
+                        answer.add("error", error);
+                        conn.send(answer.toString());
+                    } else if (s.room != null && !params.get(0).getAsString().trim().isEmpty()) {
                         String color = params.size() > 1 ? params.get(1).getAsString() : "0";
                         record(s.room, s.user, params.get(0).getAsString(), color,
                                 broadcast(s.room, "2", s.user, params.get(0).getAsString(), color));
@@ -199,6 +210,17 @@ public class ChatServer extends WebSocketServer {
         frame.addProperty("method", method);
         frame.add("params", p);
         return frame.toString();
+    }
+
+    /** A frame with a result object (as SocketPresent reads MESSAGE_WITHDRAW) to every socket in the room. */
+    static void toRoom(String room, String method, JsonObject result) {
+        JsonObject f = new JsonObject();
+        f.addProperty("method", method);
+        f.add("result", result);
+        for (WebSocket c : instance.getConnections()) {
+            Session s = c.getAttachment();
+            if (s != null && room.equals(s.room)) c.send(f.toString());
+        }
     }
 
     /** Sends a frame to every socket in the room. */

@@ -21,6 +21,8 @@ public class LiveApi {
         get("/v13/room/gift", LiveApi::gifts);
         get("/v14/user/lits", q -> ok(bag(q.user())));
         get("/v14/room/fans", LiveApi::fansClub);
+        get("/v13/room/popup", LiveApi::popup);
+        route("PATCH", "/v16/withdraw/message", LiveApi::withdraw);
         route("POST", "/v1/cast/screen", q -> ok(new JsonPrimitive(true)));
     }
 
@@ -71,6 +73,52 @@ public class LiveApi {
         d.addProperty("fans_grade", fan == null ? 0 : fan.get("grade").getAsInt());
         d.addProperty("wear_grade", fan == null ? 0 : fan.get("grade").getAsInt());
         return ok(d);
+    }
+
+    static boolean manages(JsonObject room, String userId) {
+        return room.get("user_id").getAsString().equals(userId) || room.getAsJsonArray("room_manage").contains(new JsonPrimitive(userId));
+    }
+
+    /** The user's mute in the room (AnchorApi's data.mutes), or null. */
+    static JsonObject mute(String roomId, String userId) {
+        for (JsonElement e : data.getAsJsonArray("mutes")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("room_id").getAsString().equals(roomId) && m.get("user_id").getAsString().equals(userId)) return m;
+        }
+        return null;
+    }
+
+    /** UserInfoDialogData: the user card of user_id in the room. */
+    static JsonObject popup(Req q) {
+        JsonObject r = room(q.str("room_id")), me = q.user(), u = findUser("userid", q.str("user_id")), out = new JsonObject();
+        if (u == null) throw new Fail(400, "用户不存在");
+        JsonObject fan = fan(r, q.str("user_id")), mute = mute(q.str("room_id"), q.str("user_id"));
+        out.add("user_id", u.get("userid"));
+        out.add("user_nickname", u.get("user_nickname"));
+        out.add("portrait", u.get("portrait"));
+        out.add("grade", u.get("grade"));
+        out.addProperty("fans_grade", fan == null ? 0 : fan.get("grade").getAsInt());
+        out.add("fans_name", r.get("fans_name"));
+        out.addProperty("follow_status", FriendsApi.followStatus(uid(me), q.str("user_id")));
+        out.add("manage", r.get("room_manage"));
+        out.addProperty("manage_status", manages(r, q.str("user_id")) ? 1 : 0);
+        out.addProperty("expire_date", mute == null ? "" : mute.get("expire_date").getAsString());
+        out.addProperty("anchor_status", r.get("user_id").getAsString().equals(q.str("user_id")) ? "1" : "0");
+        return ok(out);
+    }
+
+    /** The anchor or a manager withdraws a chat message: gone from the record, MESSAGE_WITHDRAW to the room. */
+    static JsonObject withdraw(Req q) {
+        JsonObject r = room(q.str("room_id"));
+        if (!manages(r, uid(q.user()))) throw new Fail(400, "没有权限");
+        JsonArray all = data.getAsJsonObject("chat").getAsJsonArray(q.str("room_id"));
+        for (int i = all == null ? -1 : all.size() - 1; i >= 0; i--) {
+            if (HomeApi.str(all.get(i).getAsJsonObject(), "snow_id").equals(q.str("snow_id"))) all.remove(i);
+        }
+        JsonObject w = new JsonObject();
+        w.addProperty("snow_id", q.str("snow_id"));
+        ChatServer.toRoom(q.str("room_id"), "MESSAGE_WITHDRAW", w);
+        return ok(new JsonPrimitive(true));
     }
 
     /** The room's last page_size chat records (ChatRecord). */

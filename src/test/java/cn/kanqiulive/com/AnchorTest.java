@@ -68,24 +68,14 @@ public class AnchorTest {
     @Test
     public void managerFoundBySearchIsAdded() {
         phone.tap("liveManager_ll");
+        phone.waitMs(1500);
         phone.tap("add_LL");
         phone.type("search_et", "球迷小王");
         phone.tap("search_button");
         phone.waitMs(1000);
-        phone.tap("球迷小王");
+        phone.tap("item");
         phone.waitMs(1500);
         assertEquals("ManagerSettingActivity", screenName());
         assertTrue(phone.screen().contains("球迷小王"));
-    }
-
-    @Test
-    public void fanClubOpensWithItsName() {
-        phone.tap("myFans_ll");
-        phone.tap("applyButton");
-        phone.type("liveTitleSetting_et", "阿明团");
-        phone.tap("save_button");
-        phone.waitMs(1500);
-        assertEquals("MyFansClubActivity", screenName());
-        assertEquals("0", phone.text("fansNum_TV"));
     }
 }

@@ -77,7 +77,8 @@ public class ChatTest {
     }
 
     private void backToMain() {
-        while (!screen().equals("MainActivity")) phone.back();
+        closePopups();
+        for (int i = 0; i < 5 && !screen().equals("MainActivity"); i++) phone.back();
     }
 
     @Test
@@ -123,7 +124,6 @@ public class ChatTest {
         phone.login("13800138000");
         phone.current().startActivity(ConversationActivity.buildIntent(phone.current(), new Conversation(Conversation.ConversationType.Group, "g1001", 0)));
         phone.waitMs(1500);
-        System.out.println("DBG1 " + phone.screen());
         phone.tap("extImageView");
         phone.tap("红包");
         phone.waitMs(1500);
@@ -139,7 +139,6 @@ public class ChatTest {
         assertEquals(100, coins("13800138000"));
         phone.type("passwordEditText", "123456");
         phone.waitMs(2000);
-        System.out.println("DBG2 " + phone.screen());
         assertEquals("ConversationActivity", screen());
         assertTrue(phone.find("content_red_pack").isShown());
         assertEquals(90, coins("13800138000"));

@@ -146,14 +146,14 @@ public class Driver {
         return roots;
     }
 
-    /** A view by its id name, or else a shown view whose text is the given text (then one that contains it); views on screen (not paged or scrolled away) first. */
+    /** A view by its id name, or else a shown view whose text is the given text (then one that contains it); views on screen first, then views not paged away sideways, then any. */
     public View find(String key) {
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         List<View> roots = roots();
-        for (boolean onScreen : new boolean[]{true, false}) {
+        for (int where = 0; where < 3; where++) {
             for (int mode = id != 0 ? 0 : 1; mode < 3; mode++) {
                 for (int r = roots.size() - 1; r >= 0; r--) {
-                    View v = match(roots.get(r), id, key, mode, onScreen);
+                    View v = match(roots.get(r), id, key, mode, where);
                     if (v != null) return mode == 0 ? v : clickable(v);
                 }
             }
@@ -167,15 +167,21 @@ public class Driver {
         throw new AssertionError("no view '" + key + "' on " + screen());
     }
 
-    /** The first shown view that has the id (mode 0), the text (1) or a text that contains it (2). */
-    private View match(View v, int id, String text, int mode, boolean onScreen) {
-        if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect()))) return null;
+    /** The first shown view with the id (mode 0), the text (1) or a text that contains it (2); where 0: on screen, 1: not paged away sideways, 2: anywhere. */
+    private View match(View v, int id, String text, int mode, int where) {
+        if (!v.isShown()) return null;
+        if (where == 0 && !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (where == 1) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            if (at[0] >= v.getRootView().getWidth() || at[0] + v.getWidth() <= 0) return null;
+        }
         if (mode == 0 ? v.getId() == id : v instanceof TextView
                 && (mode == 1 ? String.valueOf(((TextView) v).getText()).equals(text) : String.valueOf(((TextView) v).getText()).contains(text))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = match(g.getChildAt(i), id, text, mode, onScreen);
+                View f = match(g.getChildAt(i), id, text, mode, where);
                 if (f != null) return f;
             }
         }
@@ -204,6 +210,7 @@ public class Driver {
 
     public void type(String key, String text) {
         View v = find(key);
+        v.requestFocus(); // typing goes to the focused box
         ((EditText) v).setText(text);
         settle();
     }

@@ -28,13 +28,23 @@ public class FriendsTest {
         StubServer.start();
         phone.launch();
         phone.waitMs(3000);
-        for (String button : new String[]{"稍后再说", "我知道了", "稍后再看"}) {
+        closePopups();
+    }
+
+    private void closePopups() {
+        for (String button : new String[]{"稍后再说", "我知道了", "i know", "稍后再看"}) {
             try {
                 phone.tap(button);
-                phone.waitMs(1000);
+                phone.waitMs(500);
             } catch (AssertionError ignored) {
             }
         }
+    }
+
+    private void login(String mobile) {
+        phone.login(mobile);
+        phone.waitMs(2000);
+        closePopups();
     }
 
     private static String freshPhone() {
@@ -73,7 +83,7 @@ public class FriendsTest {
     @Test
     public void followFromProfileShowsInFollowsAndFans() {
         String mobile = freshPhone(), me = "用户" + mobile.substring(7);
-        phone.login(mobile);
+        login(mobile);
         startChat("找朋友");
         phone.tap("篮球老李");
         phone.waitMs(1500);
@@ -107,7 +117,7 @@ public class FriendsTest {
 
     @Test
     public void findFriendsSearchesUsersByName() {
-        phone.login(freshPhone());
+        login(freshPhone());
         startChat("找朋友");
         phone.tap("rl_search");
         phone.type("cetv_editTextView", "阿强");
@@ -119,13 +129,15 @@ public class FriendsTest {
 
     @Test
     public void joinSearchedGroupShowsInMyGroupsAndChatTab() {
-        phone.login(freshPhone());
+        login(freshPhone());
         startChat("群聊");
         assertEquals("MyGroupListActivity", screen());
         tapLink("tv_goto_find_group");
         phone.waitMs(1500);
         phone.tap("rl_search");
         phone.type("cetv_editTextView", "英超");
+        android.view.View dbg = phone.find("cetv_editTextView");
+        System.out.println("DBG " + screen() + " focused=" + dbg.isFocused() + " cur=" + phone.current().getCurrentFocus() + " ctx=" + dbg.getContext() + " attached=" + dbg.isAttachedToWindow() + " touch=" + dbg.isInTouchMode()+" fit="+dbg.isFocusableInTouchMode()+" f="+dbg.isFocusable()+" root="+dbg.getRootView()+" decor="+phone.current().getWindow().getDecorView());
         phone.enter("cetv_editTextView");
         phone.waitMs(1500);
         phone.tap("英超看球群");
@@ -147,7 +159,7 @@ public class FriendsTest {
 
     @Test
     public void groupInfoListsMembersAndManagerMutesOne() {
-        phone.login("13800138000");
+        login("13800138000");
         startChat("群聊");
         phone.tap("球迷交流群");
         phone.waitMs(1500);
@@ -165,7 +177,7 @@ public class FriendsTest {
 
     @Test
     public void remarkOnFriendShowsInContacts() {
-        phone.login("13800138000");
+        login("13800138000");
         startChat("通讯录");
         assertEquals("ContactListActivity", screen());
         phone.tap("篮球老李");

@@ -44,15 +44,6 @@ public class HomeTest {
         return shadowOf(((ImageView) phone.find("ib_remind")).getDrawable()).getCreatedFromResId();
     }
 
-    void dbg(android.view.View v) {
-        if (v.getId() == R.id.tv_name_l || v instanceof androidx.viewpager.widget.ViewPager) {
-            android.graphics.Rect r = new android.graphics.Rect();
-            boolean b = v.getGlobalVisibleRect(r);
-            System.out.println("DBG " + v + " shown=" + v.isShown() + " vis=" + b + " " + r + " w=" + v.getWidth() + " sx=" + v.getScrollX() + (v instanceof ViewPager ? " cur=" + ((ViewPager) v).getCurrentItem() : ""));
-        }
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dbg(((android.view.ViewGroup) v).getChildAt(i));
-    }
-
     @Test
     public void channelsRoomsRefreshAndReserve() {
         phone.login(String.valueOf(13600000000L + System.nanoTime() / 1000 % 100000000));
@@ -61,7 +52,6 @@ public class HomeTest {
         assertTrue(screen, screen.contains("推荐") && screen.contains("足球") && screen.contains("篮球"));
         phone.tap("篮球");
         phone.waitMs(1500);
-        dbg(phone.current().getWindow().getDecorView());
         assertEquals("湖人vs勇士 西部强强对话", phone.text("tv_name_l"));
         assertEquals("篮球赛程", phone.text("tv_name"));
         // 预约未开始的比赛：服务端记下，刷新后仍是已预约
@@ -73,7 +63,7 @@ public class HomeTest {
         try {
             phone.pull("tv_name_l");
             phone.waitMs(1500);
-            assertTrue(phone.screen(), phone.screen().contains("tv_home_score TextView \"10\""));
+            assertTrue(phone.screen(), phone.screen().contains("tv_home_score AppCompatTextView \"10\""));
         } finally {
             ScheduleApi.pushScore("2", "2002", 1, 0, 0);
         }
@@ -88,11 +78,13 @@ public class HomeTest {
         phone.tap("rl_search");
         assertEquals("SearchActivity", phone.current().getClass().getSimpleName());
         ViewPager pages = (ViewPager) phone.find("viewPager");
+        phone.waitMs(600); // 0.5 秒内的第二次点击会被忽略
         phone.enter("search_et");
         assertEquals(0, pages.getCurrentItem());
         assertTrue(SPUtil.getSearchHistory().isEmpty());
 
         phone.type("search_et", "阿");
+        phone.waitMs(600);
         phone.enter("search_et");
         phone.waitMs(1500);
         assertEquals(1, pages.getCurrentItem());
@@ -104,6 +96,7 @@ public class HomeTest {
         phone.type("search_et", "");
         phone.waitMs(500);
         assertEquals(0, pages.getCurrentItem());
+        phone.waitMs(600);
         phone.tap("阿");
         phone.waitMs(1500);
         assertEquals(1, pages.getCurrentItem());

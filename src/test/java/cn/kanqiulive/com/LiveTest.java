@@ -1,54 +1,137 @@
 package cn.kanqiulive.com;
 
-import android.content.Intent;
-import android.net.Uri;
-
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import cn.sollator.com.app.sendgift.mydialog.NotSufficientDialog;
+import cn.sollator.com.kit.base.MyDialogManager;
+import cn.sollator.com.kit.utils.SPUtil;
+import stubserver.FriendsApi;
+import stubserver.LiveApi;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The live room (jobs 9-13): from the home tab into a room, chat over the socket, gifts and coins, the fan club,
+ * casting; from the start against stubs/server, each as a fresh user.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private final Driver phone = new Driver();
+    private final String number = String.valueOf(13600000000L + System.nanoTime() / 1000 % 100000000);
+    private WebSocketClient other;
 
     @Before
-    public void start() {
+    public void enterRoom() {
         StubServer.start();
-    }
-
-    @Test
-    public void dev() {
         phone.launch();
         phone.waitMs(3000);
-        phone.login(System.getProperty("phone", "13812340001"));
-        stubserver.LiveApi.recharge(System.getProperty("phone", "13812340001"), 100);
-        phone.tap("阿森纳vs切尔西 英超焦点战");
-        phone.waitMs(3000);
-        String[] lines = System.getProperty("lines", "").split(";");
-        for (String line : lines) {
-            line = line.trim();
-            if (line.isEmpty()) continue;
-            System.out.println("> " + line);
-            String[] p = line.split(" ", 3);
+        for (String button : new String[]{"稍后再说", "i know", "我知道了"}) {
             try {
-                switch (p[0]) {
-                    case "tap": phone.tap(line.substring(4).trim()); break;
-                    case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
-                    case "back": phone.back(); break;
-                    case "enter": phone.enter(p[1]); break;
-                    case "login": phone.login(p[1]); break;
-                    case "wait": phone.waitMs(Long.parseLong(p[1])); break;
-                    case "screen": System.out.println(phone.screen()); break;
-                    default: System.out.println("? unknown command");
-                }
-            } catch (AssertionError | RuntimeException e) {
-                System.out.println("! " + e);
-                e.printStackTrace(System.out);
+                phone.tap(button);
+            } catch (AssertionError ignored) {
             }
         }
+        phone.login(number);
+        phone.tap("阿森纳vs切尔西 英超焦点战");
+        phone.waitMs(3000);
+        assertEquals("LivePlayActivity", phone.current().getClass().getSimpleName());
+    }
+
+    @After
+    public void close() {
+        if (other != null) other.close();
+    }
+
+    /** Job 9: the room shows its anchor, title and heat; following the anchor is recorded on the server. */
+    @Test
+    public void watchAndFollow() {
+        assertEquals("解说阿杰", phone.text("liveAnchor_TV"));
+        assertEquals("阿森纳vs切尔西 英超焦点战", phone.text("liveTitle_TV"));
+        assertFalse(phone.text("heat_TV").isEmpty());
+        phone.tap("concerned_IB");
+        phone.waitMs(1500);
+        assertEquals(1, FriendsApi.followStatus(SPUtil.getUserId(), "40001") & 1);
+        assertEquals("已关注", phone.text("concerned_IB"));
+    }
+
+    /** Job 10: a message goes through the server to the list and to another socket in the room; an empty one is not sent. */
+    @Test
+    public void chat() throws Exception {
+        List<String> frames = new CopyOnWriteArrayList<>();
+        other = new WebSocketClient(new URI("ws://127.0.0.1:" + StubServer.WS_PORT)) {
+            public void onOpen(ServerHandshake h) {
+                send("{\"method\":\"chatroom.join\",\"id\":2,\"params\":[\"5001\",\"\",\"2\"]}");
+            }
+
+            public void onMessage(String m) {
+                frames.add(m);
+            }
+
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            public void onError(Exception e) {
+            }
+        };
+        assertTrue(other.connectBlocking());
+        phone.waitMs(500);
+        phone.type("edit_message", "今晚必胜");
+        phone.enter("edit_message");
+        phone.waitMs(2000);
+        assertTrue(phone.screen().contains("今晚必胜"));
+        assertTrue(frames.toString().contains("今晚必胜"));
+        int sent = frames.size();
+        phone.type("edit_message", "   ");
+        phone.enter("edit_message");
+        phone.waitMs(1500);
+        assertEquals(sent, frames.size());
+    }
+
+    /** Job 11: a gift costs its price and shows in the room; one the user can't pay for brings the not-sufficient dialog. */
+    @Test
+    public void sendGift() {
+        LiveApi.recharge(number, 100);
+        phone.tap("iv_gift");
+        phone.waitMs(2000);
+        phone.tap("啤酒");
+        phone.tap("tv_gift_send_single");
+        phone.waitMs(2000);
+        assertEquals(90, LiveApi.coins(number));
+        assertTrue(phone.screen().contains("送出"));
+        phone.tap("火箭");
+        phone.tap("tv_gift_send_single");
+        phone.waitMs(2000);
+        assertEquals(90, LiveApi.coins(number));
+        assertTrue(MyDialogManager.getManager().currentDialog instanceof NotSufficientDialog);
+    }
+
+    /** Job 12: the fan-club panel shows the server's club of the anchor, with the ticket gift to join. */
+    @Test
+    public void fansClub() {
+        phone.tap("fansBadge_IM");
+        phone.waitMs(1500);
+        assertEquals("解说阿杰", phone.text("anchorName_TV"));
+        assertTrue(phone.text("requireGiftNum_TV").startsWith("×1"));
+    }
+
+    /** Job 13: the cast dialog lists the devices the cast SDK finds. */
+    @Test
+    public void castToTv() {
+        phone.tap("TV_IB");
+        phone.waitMs(5000);
+        assertTrue(phone.screen().contains("客厅的电视"));
     }
 }

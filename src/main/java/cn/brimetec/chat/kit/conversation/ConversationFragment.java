@@ -160,7 +160,8 @@ public class ConversationFragment extends RRFragment {
 
     @Override
     public boolean onBackPressed() {
-        if (rootLinearLayout.isInputOpen()) {
+        // 表情、扩展面板打开时先收起面板(软键盘由输入法自己处理)
+        if (rootLinearLayout.getCurrentInput() != null && rootLinearLayout.getCurrentInput().isShowing()) {
             inputPanel.closeConversationInputPanel();
             return false;
         }

@@ -98,6 +98,7 @@ public class UIUtils {
 
     /** 控件高度，未布局时先测量 */
     public static int getViewHeight(View view) {
+        if (view == null) return 0;
         if (view.getHeight() > 0) return view.getHeight();
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         return view.getMeasuredHeight();
