@@ -150,6 +150,14 @@ public class ChatTest {
         phone.tap("view_open_red_pack");
         phone.waitMs(2000);
         assertEquals(10, coins("13900139001"));
+        // a second tap on the packet shows who got what instead of another claim
+        phone.find("手气最佳");
+        closePopups();
+        phone.back();
+        phone.tap("content_red_pack");
+        phone.waitMs(1500);
+        assertEquals("ReceiveRedPacketActivity", screen());
+        assertEquals(10, coins("13900139001"));
 
         // 30002 comes too late
         backToMain();

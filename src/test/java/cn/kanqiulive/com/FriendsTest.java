@@ -116,6 +116,22 @@ public class FriendsTest {
     }
 
     @Test
+    public void profileOpensItsLists() {
+        login(freshPhone());
+        startChat("找朋友");
+        phone.tap("篮球老李");
+        phone.waitMs(1500);
+        String[][] lists = {{"badge_RL", "UserOwnBadgeListActivity"}, {"contribution_RL", "UserContributionListActivity"},
+                {"loveAnchor_RL", "UserLoveAnchorListActivity"}, {"gotoDetail_IM", "ViewUserOperationActivity"}};
+        for (String[] list : lists) {
+            phone.tap(list[0]);
+            phone.waitMs(1500);
+            assertEquals(list[1], screen());
+            phone.back();
+        }
+    }
+
+    @Test
     public void findFriendsSearchesUsersByName() {
         login(freshPhone());
         startChat("找朋友");
@@ -136,8 +152,6 @@ public class FriendsTest {
         phone.waitMs(1500);
         phone.tap("rl_search");
         phone.type("cetv_editTextView", "英超");
-        android.view.View dbg = phone.find("cetv_editTextView");
-        System.out.println("DBG " + screen() + " focused=" + dbg.isFocused() + " cur=" + phone.current().getCurrentFocus() + " ctx=" + dbg.getContext() + " attached=" + dbg.isAttachedToWindow() + " touch=" + dbg.isInTouchMode()+" fit="+dbg.isFocusableInTouchMode()+" f="+dbg.isFocusable()+" root="+dbg.getRootView()+" decor="+phone.current().getWindow().getDecorView());
         phone.enter("cetv_editTextView");
         phone.waitMs(1500);
         phone.tap("英超看球群");

@@ -38,16 +38,23 @@ public class LiveTest {
         StubServer.start();
         phone.launch();
         phone.waitMs(3000);
+        closePopups();
+        phone.login(number);
+        phone.waitMs(1500);
+        closePopups();
+        phone.tap("阿森纳vs切尔西 英超焦点战");
+        phone.waitMs(3000);
+        assertEquals("LivePlayActivity", phone.current().getClass().getSimpleName());
+    }
+
+    /** The start's popups (update, notice) that the user closes first. */
+    private void closePopups() {
         for (String button : new String[]{"稍后再说", "i know", "我知道了"}) {
             try {
                 phone.tap(button);
             } catch (AssertionError ignored) {
             }
         }
-        phone.login(number);
-        phone.tap("阿森纳vs切尔西 英超焦点战");
-        phone.waitMs(3000);
-        assertEquals("LivePlayActivity", phone.current().getClass().getSimpleName());
     }
 
     @After
@@ -91,7 +98,7 @@ public class LiveTest {
         phone.type("edit_message", "今晚必胜");
         phone.enter("edit_message");
         phone.waitMs(2000);
-        assertTrue(phone.screen().contains("今晚必胜"));
+        assertShown("今晚必胜");
         assertTrue(frames.toString().contains("今晚必胜"));
         int sent = frames.size();
         phone.type("edit_message", "   ");
@@ -110,12 +117,12 @@ public class LiveTest {
         phone.tap("tv_gift_send_single");
         phone.waitMs(2000);
         assertEquals(90, LiveApi.coins(number));
-        assertTrue(phone.screen().contains("送出"));
+        assertShown("送出");
         phone.tap("火箭");
         phone.tap("tv_gift_send_single");
         phone.waitMs(2000);
         assertEquals(90, LiveApi.coins(number));
-        assertTrue(MyDialogManager.getManager().currentDialog instanceof NotSufficientDialog);
+        assertTrue(phone.screen(), MyDialogManager.getManager().currentDialog instanceof NotSufficientDialog);
     }
 
     /** Job 12: the fan-club panel shows the server's club of the anchor, with the ticket gift to join. */
@@ -132,6 +139,11 @@ public class LiveTest {
     public void castToTv() {
         phone.tap("TV_IB");
         phone.waitMs(5000);
-        assertTrue(phone.screen().contains("客厅的电视"));
+        assertShown("客厅的电视");
+    }
+
+    private void assertShown(String text) {
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains(text));
     }
 }

@@ -151,7 +151,7 @@ public class SearchGroupActivity extends FindGroupBaseActivity implements TextVi
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             InputMethodManager inputMethodManager = (InputMethodManager) mEditTextView.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+            inputMethodManager.hideSoftInputFromWindow(mEditTextView.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
             gotoSearch();
             return true;

@@ -197,7 +197,7 @@ public class SearchMyGroupActivity extends FindGroupBaseActivity implements Text
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             InputMethodManager inputMethodManager = (InputMethodManager) mEditTextView.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+            inputMethodManager.hideSoftInputFromWindow(mEditTextView.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
             loadingLayout.showLoading();
             gotoSearch();

@@ -184,7 +184,6 @@ public class LivePlayActivity extends RRActivity {
     public void setLiveData(LiveRoomDetailData data) {
         if (data == null) return;
         liveData = data;
-        if (liveFragment != null && liveFragment.playerView != null) MyApp.superPlayerView = liveFragment.playerView;
         if (data.getAnchor_info() != null) {
             GlideUtil.loadCircleImage(data.getAnchor_info().getPortrait(), livePortrait_IV);
             liveAnchor_TV.setText(data.getAnchor_info().getNickname());
@@ -199,6 +198,10 @@ public class LivePlayActivity extends RRActivity {
             //公告随直播间详情下发，只设置一次（重复设置会叠加滚动）
             noticeSet = true;
             present.setOriginalNotice(data.getSound(), notice_LL, notice_SSL);
+        }
+        if (liveFragment != null && liveFragment.playerView != null) {
+            MyApp.superPlayerView = liveFragment.playerView;
+            liveFragment.initDataView(data);
         }
         if (chatRoomFragment != null && chatRoomFragment.getView() != null) {
             chatRoomFragment.initViewData(data);
