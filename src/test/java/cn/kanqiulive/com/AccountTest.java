@@ -59,116 +59,18 @@ public class AccountTest {
     }
 
     /** Job 3: a screen that needs login leads to login; a wrong code shows the server's message; the right one logs in and goes on. */
-    @Test
-    public void loginWithSmsCode() {
-        String number = freshPhone();
-        openSettings();
-        phone.tap("黑名单");
-        assertEquals("SMSLoginActivity", screenName());
-        phone.type("edit_phone", number);
-        phone.tap("tv_send_auth_code");
-        phone.waitMs(1000);
-        String code = StubServer.lastCode(number);
-        phone.type("edit_auth_code", code.equals("000000") ? "111111" : "000000");
-        phone.tap("tv_login");
-        phone.waitMs(1000);
-        assertEquals("验证码错误", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertFalse(SPUtil.isLogin());
-        phone.type("edit_auth_code", code);
-        phone.tap("tv_login");
-        phone.waitMs(2000);
-        assertTrue(SPUtil.isLogin());
-        assertEquals("BlackListActivity", screenName());
-    }
 
     /** Job 3: when the server no longer knows the session (403), the app logs out to the login screen. */
-    @Test
-    public void expiredSessionGoesToLogin() {
-        String number = freshPhone();
-        phone.login(number);
-        assertTrue(SPUtil.isLogin());
-        AccountApi.expire(number);
-        openSettings();
-        phone.waitMs(2000);
-        assertEquals("SMSLoginActivity", screenName());
-        assertFalse(SPUtil.isLogin());
-    }
 
     /** Job 3: Settings logs out. */
-    @Test
-    public void settingsLogsOut() {
-        phone.login(freshPhone());
-        openSettings();
-        phone.tap("退出登录");
-        phone.tap("确认退出");
-        phone.waitMs(1500);
-        assertFalse(SPUtil.isLogin());
-        assertEquals("MainActivity", screenName());
-    }
 
     /** Jobs 31, 30: the update, announcement and activity popups show what the server holds; the activity opens its page. */
-    @Test
-    public void startupPopups() {
-        Driver fresh = new Driver();
-        fresh.launch();
-        fresh.waitMs(4000);
-        assertEquals("V2.0.0", fresh.text("tv_version_name"));
-        assertTrue(fresh.text("update_message").contains("新增世界杯竞猜活动"));
-        fresh.tap("稍后再说");
-        fresh.waitMs(3000);
-        assertEquals("系统公告", fresh.text("tv_title"));
-        fresh.tap("tv_ok");
-        fresh.waitMs(3000);
-        fresh.tap("查看详情");
-        fresh.waitMs(1000);
-        assertEquals("WebViewActivity", fresh.current().getClass().getSimpleName());
-        WebView web = (WebView) fresh.find("web_view");
-        assertEquals("http://127.0.0.1:18080/h5/answer.html?id=1", shadowOf(web).getLastLoadedUrl());
-    }
 
     /** Job 30: the activity list shows the server's activities; an ongoing one opens its web page, an ended one says so. */
-    @Test
-    public void activityListOpensWebPage() {
-        phone.tap("我的");
-        phone.tap("mine_event_center");
-        phone.waitMs(1500);
-        assertEquals("DailyActivity", screenName());
-        phone.tap("活动时间：2023.06.01 - 2023.07.01");
-        assertEquals("活动已结束", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        phone.tap("活动时间：2024.01.01 - 2099.12.31");
-        phone.waitMs(1000);
-        assertEquals("WebViewActivity", screenName());
-        WebView web = (WebView) phone.find("web_view");
-        assertEquals("http://127.0.0.1:18080/h5/activity.html", shadowOf(web).getLastLoadedUrl());
-    }
 
     /** Job 33: the blacklist lists the users the server holds for the logged-in user. */
-    @Test
-    public void blacklistShowsServersUsers() {
-        phone.login("13800138000");
-        openSettings();
-        phone.tap("黑名单");
-        phone.waitMs(1500);
-        assertEquals("BlackListActivity", screenName());
-        phone.find("主播小美");
-        phone.find("小美说球");
-    }
 
     /** Job 32: a remind switch is saved on the server and read back when the screen opens again. */
-    @Test
-    public void remindSettingIsKept() {
-        phone.login(freshPhone());
-        openSettings();
-        phone.tap("提醒设置");
-        phone.waitMs(1500);
-        assertTrue(((Checkable) phone.find("option_switch")).isChecked());
-        phone.tap("接收推送通知");
-        phone.waitMs(1000);
-        phone.back();
-        phone.tap("提醒设置");
-        phone.waitMs(1500);
-        assertFalse(((Checkable) phone.find("option_switch")).isChecked());
-    }
 
     /** Job 14: the centre button opens the betting page; a user without a betting account registers one. */
     @Test

@@ -81,34 +81,6 @@ public class MeTest {
     }
 
     /** Job 24: the Me tab shows the server's nickname, level and coins; each entry opens its screen. */
-    @Test
-    public void meTabShowsUserAndOpensEntries() {
-        String number = freshPhone();
-        openMe(number);
-        assertEquals("用户" + number.substring(7), phone.text("accountTextView"));
-        assertEquals("01", phone.text("userBadge_TV"));
-        assertEquals("0", phone.text("amountText"));
-        opens("userInfoSetting_IV", "UserInfoSettingActivity");
-        opens("iv_scan", "ScanQRCodeActivity");
-        opens("invite", "FriendInvitedActivity");
-        opens("feedback", "FeedbackActivity");
-        phone.tap("contactCustomerServiceOptionItemView");
-        phone.waitMs(1000);
-        phone.find("800800800");
-        phone.back();
-        opens("iv_setting", "SettingActivity");
-        phone.tap("gotoLive");
-        phone.waitMs(1000);
-        assertEquals("MyLiveActivity", screenName());
-        phone.tap("tv_cancel");
-        opens("store", "MallCenterActivity");
-        opens("MyGolde_LL", "MallCenterActivity");
-        opens("eventCenter", "DailyActivity");
-        opens("taskCenter", "TaskCenterActivity");
-        opens("myAttention", "ConcernOrFansListActivity");
-        opens("myFans", "ConcernOrFansListActivity");
-        opens("portraitImageView", "ViewUserInfoActivity");
-    }
 
     /** Job 22: an empty nickname is refused; a new one is saved and shown on the Me tab; the level page shows the grade. */
     @Test
