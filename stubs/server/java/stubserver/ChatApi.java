@@ -256,6 +256,12 @@ public class ChatApi {
             has += intOf(c, "coin_num");
             lastTime = c.get("add_time").getAsLong();
         }
+        // 拼手气红包领完后，领得最多的是手气最佳
+        if (intOf(p, "type") == 2 && status(p) == 2) {
+            JsonObject best = null;
+            for (JsonElement e : list) if (best == null || intOf(e.getAsJsonObject(), "coin_num") > intOf(best, "coin_num")) best = e.getAsJsonObject();
+            best.addProperty("status", 1);
+        }
         JsonObject mine = claimOf(p, uid(q.user()));
         d.addProperty("coin_num", mine == null ? 0 : intOf(mine, "coin_num"));
         d.addProperty("has_coin_num", has);

@@ -41,7 +41,7 @@ public class ScheduleApi {
         route("PATCH", "/v131/matchs/reserve", ScheduleApi::reserve);
         get("/v171/matchs/reserve", ScheduleApi::myReserve);
         // 排行榜
-        get("/v181/ranking/tab", q -> ok(ranking(q).get("tab")));
+        get("/v181/ranking/tab", ScheduleApi::rankingTab);
         get("/v181/ranking", q -> ok(ranking(q).get("ranking")));
         get("/v16/shooters", q -> ok(ranking(q).get(q.str("type").equals("2") ? "assists" : q.str("type").equals("3") ? "player" : "shooters")));
         get("/v16/team/ranking", q -> ok(ranking(q).get("team")));
@@ -78,9 +78,15 @@ public class ScheduleApi {
         throw new Fail(404, "赛事不存在");
     }
 
+    /** An event (EventItemData) with the number of its matches today. */
     static JsonObject eventItem(JsonObject e) {
         JsonObject item = e.deepCopy();
-        item.addProperty("match_num", byKey("matches", "event_id", e.get("id").getAsString()).size());
+        int today = 0;
+        for (JsonElement m : byKey("matches", "sport_id", e.get("sport_id").getAsString())) {
+            JsonObject match = m.getAsJsonObject();
+            if (match.get("event_id").equals(e.get("id")) && match.get("day").getAsInt() == 0) today++;
+        }
+        item.addProperty("match_num", today);
         return item;
     }
 
@@ -330,6 +336,14 @@ public class ScheduleApi {
         JsonObject r = data.getAsJsonObject("rankings").getAsJsonObject(q.str("sport_id") + ":" + q.str("event_id"));
         if (r == null) throw new Fail(404, "暂无排行数据");
         return r;
+    }
+
+    static JsonObject rankingTab(Req q) {
+        JsonObject tabs = new JsonObject(), ev = event(q.str("sport_id"), q.str("event_id"));
+        tabs.add("event_id", ev.get("id"));
+        tabs.add("event_name", ev.get("alias_name"));
+        tabs.add("tab", ranking(q).get("tab"));
+        return ok(tabs);
     }
 
     // ---- 比赛详情 ----

@@ -1,6 +1,5 @@
 package cn.kanqiulive.com;
 
-import android.webkit.WebView;
 import android.widget.Checkable;
 
 import org.junit.Before;
@@ -16,7 +15,6 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Login, session, settings, activities and web pages, popups, the betting page: from the start against stubs/server.
@@ -30,21 +28,39 @@ public class AccountTest {
         StubServer.start();
         phone.launch();
         phone.waitMs(3000);
-        closePopups();
     }
 
+    /** Dismisses the start's popups (announcement, activity, update) as they come. */
     private void closePopups() {
-        for (String button : new String[]{"稍后再说", "我知道了", "i know", "稍后再看"}) {
-            try {
-                phone.tap(button);
-                phone.waitMs(1500);
-            } catch (AssertionError ignored) {
+        phone.waitMs(2000);
+        for (int i = 0; i < 6; i++) {
+            boolean found = false;
+            for (String button : new String[]{"我知道了", "稍后再看", "稍后再说"}) {
+                try {
+                    phone.tap(button);
+                    phone.waitMs(1000);
+                    found = true;
+                } catch (AssertionError ignored) {
+                }
             }
+            if (!found) return;
         }
+    }
+
+    /** Toasts are shown one after another: waits until the text is the latest. */
+    private void assertToast(String text) {
+        for (int i = 0; i < 60 && !text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) phone.waitMs(100);
+        assertEquals(text, String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     private static String freshPhone() {
         return String.valueOf(13700000000L + System.nanoTime() / 1000 % 100000000);
+    }
+
+    /** The page the web screen was opened with (its route's url). */
+    private String pageUrl() {
+        phone.find("web_view");
+        return phone.current().getIntent().getData().getQueryParameter("url");
     }
 
     private String screenName() {
@@ -52,33 +68,142 @@ public class AccountTest {
     }
 
     private void openSettings() {
+        closePopups();
         phone.tap("我的");
-        phone.tap("mine_setting");
+        phone.tap("iv_setting");
         phone.waitMs(1000);
         assertEquals("SettingActivity", screenName());
     }
 
     /** Job 3: a screen that needs login leads to login; a wrong code shows the server's message; the right one logs in and goes on. */
+    @Test
+    public void loginWithSmsCode() {
+        String number = freshPhone();
+        openSettings();
+        phone.tap("黑名单");
+        assertEquals("SMSLoginActivity", screenName());
+        phone.type("edit_phone", number);
+        phone.tap("tv_send_auth_code");
+        phone.waitMs(1000);
+        String code = StubServer.lastCode(number);
+        phone.type("edit_auth_code", code.equals("000000") ? "111111" : "000000");
+        phone.tap("tv_login");
+        assertToast("验证码错误");
+        assertFalse(SPUtil.isLogin());
+        phone.type("edit_auth_code", code);
+        phone.tap("tv_login");
+        phone.waitMs(2000);
+        assertTrue(SPUtil.isLogin());
+        assertEquals("BlackListActivity", screenName());
+    }
 
     /** Job 3: when the server no longer knows the session (403), the app logs out to the login screen. */
+    @Test
+    public void expiredSessionGoesToLogin() {
+        String number = freshPhone();
+        phone.login(number);
+        assertTrue(SPUtil.isLogin());
+        AccountApi.expire(number);
+        phone.tap("我的");
+        phone.waitMs(2000);
+        assertEquals("SMSLoginActivity", screenName());
+        assertFalse(SPUtil.isLogin());
+    }
 
     /** Job 3: Settings logs out. */
+    @Test
+    public void settingsLogsOut() {
+        phone.login(freshPhone());
+        openSettings();
+        phone.tap("退出登录");
+        phone.tap("确认退出");
+        phone.waitMs(1500);
+        assertFalse(SPUtil.isLogin());
+        assertEquals("MainActivity", screenName());
+    }
 
-    /** Jobs 31, 30: the update, announcement and activity popups show what the server holds; the activity opens its page. */
+    /** Jobs 31, 30: the announcement, activity and update popups show what the server holds; the activity opens its page. */
+    @Test
+    public void popupsShowServersData() {
+        phone.waitMs(3000);
+        phone.find("系统公告");
+        phone.find("欢迎来到看球直播！文明观赛，理性发言。");
+        phone.tap("我知道了");
+        phone.waitMs(2000);
+        phone.find("答题闯关赢大奖，活动即将开始");
+        phone.tap("查看详情");
+        phone.waitMs(1000);
+        assertEquals("WebViewActivity", screenName());
+        assertEquals("http://127.0.0.1:18080/h5/answer.html?id=1", pageUrl());
+        phone.back();
+        openSettings();
+        phone.tap("检查更新");
+        phone.waitMs(1500);
+        phone.find("V2.0.0");
+        phone.find("1. 新增世界杯竞猜活动\n2. 修复已知问题");
+    }
 
     /** Job 30: the activity list shows the server's activities; an ongoing one opens its web page, an ended one says so. */
+    @Test
+    public void activityListOpensWebPage() {
+        closePopups();
+        phone.tap("我的");
+        phone.tap("活动中心");
+        phone.waitMs(1500);
+        assertEquals("DailyActivity", screenName());
+        phone.tap("活动时间：2023.06.01 - 2023.07.01");
+        assertToast("活动已结束");
+        phone.tap("活动时间：2024.01.01 - 2099.12.31");
+        phone.waitMs(1000);
+        assertEquals("WebViewActivity", screenName());
+        assertEquals("http://127.0.0.1:18080/h5/activity.html", pageUrl());
+    }
 
     /** Job 33: the blacklist lists the users the server holds for the logged-in user. */
+    @Test
+    public void blacklistShowsServersUsers() {
+        phone.login("13800138000");
+        openSettings();
+        phone.tap("黑名单");
+        phone.waitMs(1500);
+        assertEquals("BlackListActivity", screenName());
+        phone.find("主播小美");
+        phone.find("小美说球");
+    }
 
     /** Job 32: a remind switch is saved on the server and read back when the screen opens again. */
-
-    /** Job 14: the centre button opens the betting page; a user without a betting account registers one. */
     @Test
-    public void bettingPageRegistersAccount() {
+    public void remindSettingIsKept() {
         phone.login(freshPhone());
+        openSettings();
+        phone.tap("提醒设置");
+        phone.waitMs(1500);
+        assertTrue(((Checkable) phone.find("option_switch")).isChecked());
+        phone.tap("接收推送通知");
+        phone.waitMs(1000);
+        phone.back();
+        phone.tap("提醒设置");
+        phone.waitMs(1500);
+        assertFalse(((Checkable) phone.find("option_switch")).isChecked());
+    }
+
+    /** Jobs 14, 3: the centre button needs login, then opens the betting page; a user without a betting account registers one. */
+    @Test
+    public void bettingPageAfterLogin() {
+        String number = freshPhone();
+        closePopups();
         phone.tap("iv_bottom_pour");
-        phone.waitMs(2000);
+        assertEquals("SMSLoginActivity", screenName());
+        phone.type("edit_phone", number);
+        phone.tap("tv_send_auth_code");
+        phone.waitMs(1000);
+        phone.type("edit_auth_code", StubServer.lastCode(number));
+        phone.tap("tv_login");
+        phone.waitMs(3000);
+        assertEquals("MainActivity", screenName());
         assertTrue(phone.find("fl_bet_view").isShown());
+        com.tencent.smtt.sdk.WebView bet = (com.tencent.smtt.sdk.WebView) phone.find("web_view");
+        assertEquals("http://127.0.0.1:18080/h5/bet.html", bet.getUrl());
         phone.tap("一键注册");
         phone.waitMs(1500);
         assertTrue(phone.text("account_TV").startsWith("kq"));

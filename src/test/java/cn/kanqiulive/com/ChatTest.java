@@ -118,6 +118,54 @@ public class ChatTest {
         assertTrue(phone.find("contentImageView").isShown());
     }
 
+    @Test
+    public void redPacketIsPaidSplitAndClaimed() {
+        // 10001 (100 coins, pay password 123456) sends one red packet of 10 coins into group g1001
+        phone.login("13800138000");
+        phone.current().startActivity(ConversationActivity.buildIntent(phone.current(), new Conversation(Conversation.ConversationType.Group, "g1001", 0)));
+        phone.waitMs(1500);
+        phone.tap("extImageView");
+        phone.tap("红包");
+        phone.waitMs(1500);
+        assertEquals("SendRedPackActivity", screen());
+        phone.type("et_money_number", "10");
+        phone.type("et_red_number", "1");
+        closePopups();
+        phone.tap("tv_send_red");
+        phone.waitMs(1500);
+        phone.type("passwordEditText", "111111");
+        phone.waitMs(1500);
+        assertEquals("支付密码错误", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(100, coins("13800138000"));
+        phone.type("passwordEditText", "123456");
+        phone.waitMs(2000);
+        assertEquals("ConversationActivity", screen());
+        assertTrue(phone.find("content_red_pack").isShown());
+        assertEquals(90, coins("13800138000"));
+
+        // 30001 opens it and gets the one share
+        backToMain();
+        phone.login("13900139001");
+        claimFromChatTab();
+        phone.tap("view_open_red_pack");
+        phone.waitMs(2000);
+        assertEquals(10, coins("13900139001"));
+        // a second tap on the packet shows who got what instead of another claim
+        phone.find("篮球老李");
+        closePopups();
+        phone.back();
+        phone.tap("content_red_pack");
+        phone.waitMs(1500);
+        assertEquals("ReceiveRedPacketActivity", screen());
+        assertEquals(10, coins("13900139001"));
+
+        // 30002 comes too late
+        backToMain();
+        phone.login("13900139002");
+        claimFromChatTab();
+        phone.find("手慢了，红包派完了");
+        assertEquals(0, coins("13900139002"));
+    }
 
     private void claimFromChatTab() {
         phone.tap("tab_chat");

@@ -16,12 +16,16 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -34,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Driver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<Activity, Object[]> callers = new HashMap<>();
     private CharSequence lastToast;
 
     public Activity launch() {
@@ -98,6 +103,19 @@ public class Driver {
         } while (last < end);
     }
 
+    /** Hands the result of an activity started for a result to the activity that started it. */
+    private void deliverResult(Activity finished) {
+        Object[] caller = callers.remove(finished);
+        if (caller == null || ((Activity) caller[0]).isDestroyed()) return;
+        try {
+            Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            m.setAccessible(true);
+            m.invoke(caller[0], caller[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts what the app started, drops what it finished. */
     public void settle() {
         for (int i = 0; i < 20; i++) {
@@ -107,6 +125,7 @@ public class Driver {
                 ActivityController<? extends Activity> ac = stack.get(j);
                 if (ac.get().isFinishing() || ac.get().isDestroyed()) {
                     stack.remove(j);
+                    deliverResult(ac.get());
                     if (!ac.get().isDestroyed()) ac.pause().stop().destroy();
                     if (j == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
                     changed = true;
@@ -115,7 +134,9 @@ public class Driver {
             for (ActivityController<? extends Activity> ac : new ArrayList<>(stack)) {
                 Intent next = shadowOf(ac.get()).getNextStartedActivity();
                 if (next != null) {
+                    ShadowActivity.IntentForResult forResult = shadowOf(ac.get()).getNextStartedActivityForResult();
                     start(next);
+                    if (forResult != null && forResult.requestCode >= 0) callers.put(current(), new Object[]{ac.get(), forResult.requestCode});
                     changed = true;
                 }
             }

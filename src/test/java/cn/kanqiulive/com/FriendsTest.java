@@ -115,6 +115,21 @@ public class FriendsTest {
         assertFalse(shows(me));
     }
 
+    @Test
+    public void profileOpensItsLists() {
+        login(freshPhone());
+        startChat("找朋友");
+        phone.tap("篮球老李");
+        phone.waitMs(1500);
+        String[][] lists = {{"badge_RL", "UserOwnBadgeListActivity"}, {"contribution_RL", "UserContributionListActivity"},
+                {"loveAnchor_RL", "UserLoveAnchorListActivity"}, {"gotoDetail_IM", "ViewUserOperationActivity"}};
+        for (String[] list : lists) {
+            phone.tap(list[0]);
+            phone.waitMs(1500);
+            assertEquals(list[1], screen());
+            phone.back();
+        }
+    }
 
     @Test
     public void findFriendsSearchesUsersByName() {

@@ -132,6 +132,8 @@ public class LiveTest {
         phone.waitMs(1500);
         assertEquals("解说阿杰", phone.text("anchorName_TV"));
         assertTrue(phone.text("requireGiftNum_TV").startsWith("×1"));
+        for (android.view.View v = phone.find("requireGiftNum_TV"); v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null)
+            System.out.println("DBG " + v.getClass().getSimpleName() + " " + v.getId() + " vis=" + v.getVisibility() + " h=" + v.getHeight());
     }
 
     /** Job 13: the cast dialog lists the devices the cast SDK finds. */

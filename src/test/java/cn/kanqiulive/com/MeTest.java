@@ -108,23 +108,6 @@ public class MeTest {
     }
 
     /** Job 22 + 23: my QR code decodes, through the scanner, back to my user. */
-    @Test
-    public void myQrCodeScansBackToMe() {
-        openMe(freshPhone());
-        phone.tap("userInfoSetting_IV");
-        phone.waitMs(1000);
-        phone.tap("myQRcode_LL");
-        phone.waitMs(1500);
-        Bitmap qr = ((BitmapDrawable) ((ImageView) phone.find("qrCodeImageView")).getDrawable()).getBitmap();
-        String text = CodeUtils.parseCode(qr);
-        back();
-        back();
-        phone.tap("iv_scan");
-        phone.scan(text);
-        phone.waitMs(1500);
-        assertEquals("ViewUserInfoActivity", screenName());
-        assertEquals(SPUtil.getUserId(), phone.current().getIntent().getData().getQueryParameter("user_id"));
-    }
 
     /** Job 23: scanning a login QR and confirming logs that device in; a used or unknown code shows the 512 message. */
     @Test

@@ -1,0 +1,136 @@
+package cn.kanqiulive.com;
+
+import android.widget.ImageButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.sollator.com.app.login.SMSLoginActivity;
+import cn.sollator.com.app.matchs.MatchListActivity;
+import cn.sollator.com.app.matchs.matchdetail.MatchDetailActivity;
+import stubserver.ScheduleApi;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The schedule tab (matches by date, category and event filter, event rankings), the match detail with its
+ * socket updates, and reservations, from the start against stubs/server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest {
+    private final Driver phone = new Driver();
+
+    @Before
+    public void start() {
+        StubServer.start();
+        phone.launch();
+        phone.waitMs(3000);
+        dismissPopups();
+        phone.waitMs(1500);
+        dismissPopups();
+        phone.tap("tab_schedule");
+        phone.waitMs(1500);
+    }
+
+    private void dismissPopups() {
+        for (String button : new String[]{"tv_ok", "稍后再说", "我知道了", "稍后再看"}) {
+            try {
+                phone.tap(button);
+            } catch (AssertionError ignored) {
+            }
+        }
+    }
+
+    private void assertShows(String... texts) {
+        String screen = phone.screen();
+        for (String t : texts) assertTrue(t + " not on " + screen, screen.contains(t));
+    }
+
+    @Test
+    public void matchesByDateFilterAndRankings() {
+        // 今天起的足球比赛；篮球分类
+        assertShows("阿森纳", "皇家马德里");
+        phone.tap("篮球");
+        phone.waitMs(1500);
+        assertShows("湖人", "勇士");
+        phone.tap("足球");
+        // 赛事筛选：去掉英超
+        phone.tap("matchFilter_IV");
+        phone.waitMs(1500);
+        phone.tap("英超");
+        phone.tap("sl_check_confirm");
+        phone.waitMs(1500);
+        assertShows("皇家马德里");
+        assertFalse(phone.screen().contains("阿森纳"));
+        // 热门赛事 → 英超的积分榜、射手榜
+        phone.tap("全部");
+        phone.waitMs(1500);
+        phone.tap("英超");
+        phone.waitMs(1500);
+        assertTrue(phone.current() instanceof MatchListActivity);
+        phone.tap("积分榜");
+        phone.waitMs(1500);
+        assertShows("阿森纳", "10/3/1");
+        phone.tap("射手榜");
+        phone.waitMs(1500);
+        assertShows("哈兰德");
+    }
+
+    @Test
+    public void matchDetailTabsAndSocketUpdates() {
+        phone.tap("阿森纳");
+        phone.waitMs(2000);
+        assertTrue(phone.current() instanceof MatchDetailActivity);
+        assertEquals("1 - 0", phone.text("tv_score"));
+        phone.tap("分析");
+        phone.waitMs(1500);
+        assertEquals("4", phone.text("goal11_TV"));
+        phone.tap("指数");
+        phone.waitMs(1500);
+        assertShows("澳门", "0.92");
+        phone.tap("阵容");
+        phone.waitMs(1500);
+        assertShows("4-3-3");
+        phone.tap("文字");
+        phone.waitMs(1500);
+        assertShows("35' 恩佐吃到黄牌");
+        ScheduleApi.pushText("1", "1002", "40' 阿森纳获得角球");
+        try {
+            ScheduleApi.pushScore("1", "1002", 2, 2, 0);
+            phone.waitMs(1500);
+            assertEquals("2 - 0", phone.text("tv_score"));
+            assertShows("40' 阿森纳获得角球");
+        } finally {
+            ScheduleApi.pushScore("1", "1002", 2, 1, 0);
+        }
+    }
+
+    @Test
+    public void reserveNeedsLoginThenMyReservations() {
+        phone.tap("remind_IB");
+        assertTrue(phone.current() instanceof SMSLoginActivity);
+        phone.tap("back_ib");
+        phone.login(String.valueOf(13500000000L + System.nanoTime() / 1000 % 100000000));
+        phone.waitMs(1500);
+        assertEquals(R.drawable.icon_remind_n, remindIcon());
+        phone.tap("remind_IB");
+        phone.waitMs(1000);
+        assertEquals(R.drawable.icon_remind_y, remindIcon());
+        phone.tap("我的预约");
+        phone.waitMs(1500);
+        assertShows("皇家马德里");
+        phone.tap("remind_IB");
+        phone.waitMs(1000);
+        assertFalse(phone.screen().contains("皇家马德里"));
+    }
+
+    private int remindIcon() {
+        return shadowOf(((ImageButton) phone.find("remind_IB")).getDrawable()).getCreatedFromResId();
+    }
+}
