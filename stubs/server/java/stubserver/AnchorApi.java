@@ -18,6 +18,7 @@ public class AnchorApi {
         route("POST", "/v1/anchor/apply", AnchorApi::apply);
         get("/v17/room/info", AnchorApi::info);
         route("PATCH", "/v1/room/info", AnchorApi::setInfo);
+        get("/v17/cate", AnchorApi::cate);
         get("/v17/plan", AnchorApi::plans);
         route("POST", "/v17/plan", AnchorApi::savePlan);
         route("PATCH", "/v17/plan", AnchorApi::savePlan);
@@ -83,6 +84,25 @@ public class AnchorApi {
         return ok(o);
     }
 
+    /** SelectStartMatchData: the sports to plan a live for, with today's matches. */
+    static JsonObject cate(Req q) {
+        room(q);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("sports")) {
+            JsonObject s = e.getAsJsonObject(), o = new JsonObject();
+            int today = 0;
+            for (JsonElement m : ScheduleApi.byKey("matches", "sport_id", s.get("sport_id").getAsString())) {
+                if (m.getAsJsonObject().get("day").getAsInt() == 0) today++;
+            }
+            o.add("sport_id", s.get("sport_id"));
+            o.add("name", s.get("name"));
+            o.addProperty("has_match", true);
+            o.addProperty("match_num", today);
+            out.add(o);
+        }
+        return ok(out);
+    }
+
     /** LiveRoomInfo of my room with my waiting/live plans. */
     static JsonObject info(Req q) {
         JsonObject r = room(q), o = new JsonObject();
@@ -121,13 +141,18 @@ public class AnchorApi {
     static JsonObject planData(JsonObject p) {
         JsonObject o = p.deepCopy(), m;
         try {
-            m = ScheduleApi.matchItem(ScheduleApi.findMatch(p.get("sport_id").getAsString(), p.get("event_id").getAsString()), null);
+            m = ScheduleApi.matchItem(ScheduleApi.findMatch(p.get("sport_id").getAsString(), p.get("match_id").getAsString()), null);
         } catch (Fail f) {
             return o;
         }
         for (String k : new String[]{"home_name", "home_logo", "away_name", "away_logo", "match_status", "match_time"}) o.add(k, m.get(k));
         o.add("event_name", m.get("alias_name"));
-        if (p.get("status").getAsInt() == 3) o.addProperty("pull_url", "rtmp://127.0.0.1/live/plan" + p.get("plan_id").getAsString());
+        if (p.get("status").getAsInt() == 3) {
+            // 赛事源地址，以及主播推流用的地址和推流码
+            o.addProperty("pull_url", "rtmp://127.0.0.1/live/plan" + p.get("plan_id").getAsString());
+            o.addProperty("secret_host", "rtmp://127.0.0.1/push/");
+            o.addProperty("secret_key", myRoom(findUser("userid", p.get("user_id").getAsString())).get("chatroom_id").getAsString() + "?plan=" + p.get("plan_id").getAsString());
+        }
         return o;
     }
 
@@ -145,25 +170,32 @@ public class AnchorApi {
 
     static long time(String s) {
         try {
-            return new SimpleDateFormat(s.contains("/") ? "yyyy/MM/dd HH:mm:ss" : "yyyy-MM-dd HH:mm:ss").parse(s).getTime() / 1000;
+            SimpleDateFormat f = new SimpleDateFormat(s.contains("/") ? "yyyy/MM/dd HH:mm:ss" : "yyyy-MM-dd HH:mm:ss");
+            f.setTimeZone(java.util.TimeZone.getTimeZone(ScheduleApi.ZONE));
+            return f.parse(s).getTime() / 1000;
         } catch (java.text.ParseException e) {
             throw new Fail(400, "时间格式错误");
         }
     }
 
-    /** POST adds a plan for a match (sport_id, event_id), PATCH changes one (plan_id). */
+    /** POST adds a plan for a match (sport_id, match_id) or a programme (plan_name), PATCH changes one (plan_id); waiting/live plans may not overlap (510). */
     static JsonObject savePlan(Req q) {
         JsonObject r = room(q), p;
         long start = time(q.str("start_time")), end = time(q.str("end_time"));
         if (end <= start) throw new Fail(400, "结束时间需晚于开始时间");
+        for (JsonObject o : myPlans(q.user())) {
+            if (o.get("status").getAsInt() != 1 && !o.get("plan_id").getAsString().equals(q.str("plan_id"))
+                    && start < o.get("end_time").getAsLong() && o.get("start_time").getAsLong() < end) throw new Fail(510, "该时间段已有直播计划");
+        }
         if (q.method.equals("POST")) {
-            ScheduleApi.findMatch(q.str("sport_id"), q.str("event_id"));
+            if (q.str("plan_name").isEmpty()) ScheduleApi.findMatch(q.str("sport_id"), q.str("match_id"));
             p = new JsonObject();
             int id = 1;
             for (JsonElement e : data.getAsJsonArray("plans")) id = Math.max(id, e.getAsJsonObject().get("plan_id").getAsInt() + 1);
             p.addProperty("plan_id", String.valueOf(id));
             p.add("user_id", r.get("user_id"));
             p.addProperty("sport_id", q.str("sport_id"));
+            p.addProperty("match_id", q.str("match_id"));
             p.addProperty("event_id", q.str("event_id"));
             p.addProperty("status", 2);
             data.getAsJsonArray("plans").add(p);
@@ -176,24 +208,23 @@ public class AnchorApi {
         return ok(new JsonPrimitive(true));
     }
 
-    /** status 2 opens the room on the plan's match, 1 closes it and ends the plan. */
+    /** status 2 opens the room on the plan's match (one live plan at a time: 511), 1 closes it and ends the plan. */
     static JsonObject live(Req q) {
         JsonObject r = room(q), p = myPlan(q);
         if ("2".equals(q.str("status"))) {
+            for (JsonObject o : myPlans(q.user())) if (o != p && o.get("status").getAsInt() == 3) throw new Fail(511, "已有直播中的计划，请先结束");
             p.addProperty("status", 3);
             p.addProperty("live_start_time", System.currentTimeMillis() / 1000);
             r.addProperty("status", 2);
             r.add("sport_id", p.get("sport_id"));
-            r.add("match_id", p.get("event_id"));
+            if (!HomeApi.str(p, "match_id").isEmpty()) r.add("match_id", p.get("match_id"));
         } else {
             p.addProperty("status", 1);
             p.addProperty("live_end_time", System.currentTimeMillis() / 1000);
             r.addProperty("status", 1);
         }
-        JsonObject o = new JsonObject();
-        o.add("pull_url", planData(p).get("pull_url"));
-        o.addProperty("secret_host", "");
-        o.addProperty("secret_key", "");
+        JsonObject o = new JsonObject(), d = planData(p);
+        for (String k : new String[]{"pull_url", "secret_host", "secret_key"}) o.add(k, d.get(k));
         return ok(o);
     }
 
@@ -246,13 +277,15 @@ public class AnchorApi {
         return ok(new JsonPrimitive(true));
     }
 
-    /** MuteListData per room I manage: the users muted there. */
+    /** MuteListData per room I manage: the users muted there; code 0 when I manage no room. */
     static JsonObject mutes(Req q) {
         String me = LiveApi.uid(q.user());
         JsonArray out = new JsonArray();
+        boolean manager = false;
         for (JsonElement e : data.getAsJsonArray("rooms")) {
             JsonObject r = e.getAsJsonObject();
             if (!r.get("user_id").getAsString().equals(me) && !r.getAsJsonArray("room_manage").contains(new JsonPrimitive(me))) continue;
+            manager = true;
             JsonArray list = new JsonArray();
             for (JsonElement m : data.getAsJsonArray("mutes")) {
                 JsonObject mu = m.getAsJsonObject(), u = findUser("userid", mu.get("user_id").getAsString());
@@ -269,6 +302,7 @@ public class AnchorApi {
             o.add("mute_list", list);
             out.add(o);
         }
+        if (!manager) throw new Fail(0, "您已不是房管");
         return ok(out);
     }
 

@@ -53,6 +53,7 @@ public class ChatApi {
     /** A user's coins (for tests). */
     public static int coins(String mobile) {
         synchronized (StubServer.class) {
+            FriendsApi.social();
             return intOf(findUser("mobile", mobile), "coin_num");
         }
     }

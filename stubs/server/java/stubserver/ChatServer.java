@@ -90,6 +90,7 @@ public class ChatServer extends WebSocketServer {
                         String color = params.size() > 1 ? params.get(1).getAsString() : "0";
                         record(s.room, s.user, params.get(0).getAsString(), color,
                                 broadcast(s.room, "2", s.user, params.get(0).getAsString(), color));
+                        MallApi.taskDone(s.user, 3);
                     }
                     break;
                 case "conn.reward":
@@ -220,6 +221,15 @@ public class ChatServer extends WebSocketServer {
         for (WebSocket c : instance.getConnections()) {
             Session s = c.getAttachment();
             if (s != null && room.equals(s.room)) c.send(f.toString());
+        }
+    }
+
+    /** Sends a frame to every socket logged in as the user. */
+    static void toUser(JsonObject user, String method, String... params) {
+        String f = frame(method, params);
+        for (WebSocket c : instance.getConnections()) {
+            Session s = c.getAttachment();
+            if (s != null && s.user == user) c.send(f);
         }
     }
 

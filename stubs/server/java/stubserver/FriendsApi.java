@@ -155,6 +155,7 @@ public class FriendsApi {
     static JsonObject findFriends(Req q) {
         String me = uid(q.user());
         List<JsonObject> list = new ArrayList<>();
+        social(); // its users first join data.users
         for (JsonElement e : data.getAsJsonArray("users")) {
             String id = uid(e.getAsJsonObject());
             if (!id.equals(me) && !follows(me, id)) list.add(card(e.getAsJsonObject(), me));
@@ -167,6 +168,7 @@ public class FriendsApi {
         JsonObject me = q.user();
         String text = q.str("content").trim();
         JsonArray users = new JsonArray();
+        social();
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             if (!text.isEmpty() && u != me && (u.get("user_nickname").getAsString().contains(text) || text.equals(u.get("mobile").getAsString())))

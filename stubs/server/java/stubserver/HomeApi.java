@@ -151,6 +151,7 @@ public class HomeApi {
         JsonArray users = new JsonArray(), rooms = new JsonArray(), matches = new JsonArray();
         if (type == 0 || type == 1) {
             List<String> seen = new ArrayList<>();
+            FriendsApi.social(); // its users join data.users
             JsonArray all = data.getAsJsonArray("users").deepCopy();
             if (data.has("anchors")) all.addAll(data.getAsJsonArray("anchors"));
             for (JsonElement e : all) {

@@ -28,6 +28,15 @@ public class LiveApi {
 
     /** The room by its chat-room id; its anchor joins data.users once per loaded data. */
     static JsonObject room(String roomId) {
+        anchors();
+        for (JsonElement e : data.getAsJsonArray("rooms")) {
+            if (HomeApi.str(e.getAsJsonObject(), "chatroom_id").equals(roomId)) return e.getAsJsonObject();
+        }
+        throw new Fail(400, "直播间不存在");
+    }
+
+    /** The seeded anchors join data.users once per loaded data. */
+    static void anchors() {
         JsonArray anchors = data.getAsJsonArray("anchors");
         if (merged != anchors) {
             merged = anchors;
@@ -35,10 +44,6 @@ public class LiveApi {
                 if (findUser("userid", a.getAsJsonObject().get("userid").getAsString()) == null) data.getAsJsonArray("users").add(a);
             }
         }
-        for (JsonElement e : data.getAsJsonArray("rooms")) {
-            if (HomeApi.str(e.getAsJsonObject(), "chatroom_id").equals(roomId)) return e.getAsJsonObject();
-        }
-        throw new Fail(400, "直播间不存在");
     }
 
     static String uid(JsonObject user) {

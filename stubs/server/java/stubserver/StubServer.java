@@ -55,7 +55,6 @@ public class StubServer {
         get("/v181/betting/button", q -> ok(data.get("betting")));
         get("/v161/active/frame", StubServer::activeFrame);
         get("/v1/notice/getlist", StubServer::notice);
-        get("/v1/task", StubServer::tasks);
         get("/v1/channel/getlist", q -> ok(data.get("channels")));
         // 用户
         route("POST", "/v1/send/code", StubServer::sendCode);
@@ -75,6 +74,7 @@ public class StubServer {
         MeApi.register();
         LiveApi.register();
         AnchorApi.register();
+        MallApi.register();
     }
 
     // ---- 启动 ----
@@ -88,12 +88,6 @@ public class StubServer {
     static JsonObject notice(Req q) {
         JsonArray notices = data.getAsJsonArray("notices");
         return notices.size() == 0 ? msg("暂无公告") : ok(notices.get(notices.size() - 1));
-    }
-
-    static JsonObject tasks(Req q) {
-        JsonObject center = new JsonObject();
-        center.add("task", data.get("tasks"));
-        return ok(center);
     }
 
     // ---- 用户 ----
@@ -111,6 +105,8 @@ public class StubServer {
         String phone = q.str("phone");
         if (!q.str("code").equals(codes.get(phone))) throw new Fail(400, "验证码错误");
         codes.remove(phone);
+        FriendsApi.social(); // the social seed's users can log in too
+        LiveApi.anchors(); // and the rooms' anchors
         JsonObject user = findUser("mobile", phone);
         if (user == null) {
             user = newUser(phone);

@@ -30,22 +30,6 @@ public class AccountTest {
         phone.waitMs(3000);
     }
 
-    /** Dismisses the start's popups (announcement, activity, update) as they come. */
-    private void closePopups() {
-        phone.waitMs(2000);
-        for (int i = 0; i < 6; i++) {
-            boolean found = false;
-            for (String button : new String[]{"我知道了", "稍后再看", "稍后再说"}) {
-                try {
-                    phone.tap(button);
-                    phone.waitMs(1000);
-                    found = true;
-                } catch (AssertionError ignored) {
-                }
-            }
-            if (!found) return;
-        }
-    }
 
     /** Toasts are shown one after another: waits until the text is the latest. */
     private void assertToast(String text) {
@@ -53,9 +37,6 @@ public class AccountTest {
         assertEquals(text, String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static String freshPhone() {
-        return String.valueOf(13700000000L + System.nanoTime() / 1000 % 100000000);
-    }
 
     /** The page the web screen was opened with (its route's url). */
     private String pageUrl() {
@@ -65,6 +46,12 @@ public class AccountTest {
 
     private String screenName() {
         return phone.current().getClass().getSimpleName();
+    }
+
+    /** Dismisses the start's popups (announcement, activity, update) as they come. */
+    private void closePopups() {
+        phone.waitMs(2000);
+        phone.closePopups();
     }
 
     private void openSettings() {
@@ -78,7 +65,7 @@ public class AccountTest {
     /** Job 3: a screen that needs login leads to login; a wrong code shows the server's message; the right one logs in and goes on. */
     @Test
     public void loginWithSmsCode() {
-        String number = freshPhone();
+        String number = Driver.freshPhone();
         openSettings();
         phone.tap("黑名单");
         assertEquals("SMSLoginActivity", screenName());
@@ -100,7 +87,7 @@ public class AccountTest {
     /** Job 3: when the server no longer knows the session (403), the app logs out to the login screen. */
     @Test
     public void expiredSessionGoesToLogin() {
-        String number = freshPhone();
+        String number = Driver.freshPhone();
         phone.login(number);
         assertTrue(SPUtil.isLogin());
         AccountApi.expire(number);
@@ -113,7 +100,7 @@ public class AccountTest {
     /** Job 3: Settings logs out. */
     @Test
     public void settingsLogsOut() {
-        phone.login(freshPhone());
+        phone.login(Driver.freshPhone());
         openSettings();
         phone.tap("退出登录");
         phone.tap("确认退出");
@@ -148,7 +135,7 @@ public class AccountTest {
     public void activityListOpensWebPage() {
         closePopups();
         phone.tap("我的");
-        phone.tap("活动中心");
+        phone.tap("eventCenter");
         phone.waitMs(1500);
         assertEquals("DailyActivity", screenName());
         phone.tap("活动时间：2023.06.01 - 2023.07.01");
@@ -174,7 +161,7 @@ public class AccountTest {
     /** Job 32: a remind switch is saved on the server and read back when the screen opens again. */
     @Test
     public void remindSettingIsKept() {
-        phone.login(freshPhone());
+        phone.login(Driver.freshPhone());
         openSettings();
         phone.tap("提醒设置");
         phone.waitMs(1500);
@@ -190,7 +177,7 @@ public class AccountTest {
     /** Jobs 14, 3: the centre button needs login, then opens the betting page; a user without a betting account registers one. */
     @Test
     public void bettingPageAfterLogin() {
-        String number = freshPhone();
+        String number = Driver.freshPhone();
         closePopups();
         phone.tap("iv_bottom_pour");
         assertEquals("SMSLoginActivity", screenName());

@@ -2,7 +2,6 @@ package cn.kanqiulive.com;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,12 +11,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.brimetec.chat.kit.conversation.ConversationActivity;
-import cn.wildfirechat.model.Conversation;
+import java.util.function.BooleanSupplier;
+
 import stubserver.ChatApi;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -35,9 +35,9 @@ public class ChatTest {
         closePopups();
     }
 
-    /** The start's popups (notice, update, sign-in) come on top of any screen. */
+    /** The start's popups (notice, update, quiz, daily sign-in) come on top of any screen; back doesn't close them. */
     private void closePopups() {
-        for (String button : new String[]{"稍后再说", "我知道了", "稍后再看", "tv_ok"}) {
+        for (String button : new String[]{"稍后再说", "我知道了", "稍后再看", "tv_ok", "cancel_IB"}) {
             try {
                 if (phone.find(button).isShown()) {
                     phone.tap(button);
@@ -48,9 +48,6 @@ public class ChatTest {
         }
     }
 
-    private static String freshPhone() {
-        return String.valueOf(13600000000L + System.nanoTime() / 1000 % 100000000);
-    }
 
     private String screen() {
         return phone.current().getClass().getSimpleName();
@@ -65,25 +62,28 @@ public class ChatTest {
         Intent intent = new Intent(phone.current().getString(R.string.action)).addCategory(phone.current().getString(R.string.category))
                 .setData(Uri.parse(phone.current().getString(R.string.scheme) + "://" + host + "?" + query));
         phone.current().startActivity(intent);
-        phone.waitMs(1500);
+        until(() -> screen().equals(host));
     }
 
     /** The profile's private message button: PATCH /v15/private/message, then the conversation. */
     private void chatWith(String userId) {
         route("ViewUserInfoActivity", "user_id=" + userId);
+        until(() -> shows("chat_RL"));
         phone.tap("chat_RL");
-        phone.waitMs(1500);
+        until(() -> screen().equals("ConversationActivity"));
         assertEquals("ConversationActivity", screen());
     }
 
     private void backToMain() {
-        closePopups();
-        for (int i = 0; i < 5 && !screen().equals("MainActivity"); i++) phone.back();
+        for (int i = 0; i < 5 && !screen().equals("MainActivity"); i++) {
+            closePopups();
+            phone.back();
+        }
     }
 
     @Test
     public void privateChatShowsTheMessageInConversationAndList() {
-        phone.login(freshPhone());
+        phone.login(Driver.freshPhone());
         chatWith("30001");
         phone.tap("send_Button");
         assertEquals(0, messageCount());
@@ -92,89 +92,113 @@ public class ChatTest {
         assertEquals(0, messageCount());
         phone.type("editText", "今晚一起看球");
         phone.tap("send_Button");
-        phone.waitMs(500);
+        until(() -> messageCount() == 1);
         assertEquals(1, messageCount());
         phone.find("今晚一起看球");
         assertEquals("", phone.text("editText"));
 
         backToMain();
         phone.tap("tab_chat");
-        phone.waitMs(1500);
+        until(() -> shows("今晚一起看球"));
         phone.find("篮球老李");
         phone.find("今晚一起看球");
     }
 
     @Test
     public void stickerIsSent() {
-        phone.login(freshPhone());
+        phone.login(Driver.freshPhone());
         chatWith("30002");
         phone.tap("emotionImageView");
         phone.tap("emotion3_IB");
-        phone.waitMs(1500);
-        View sticker = phone.find("iv_image_picture");
-        ((View) sticker.getParent()).performClick();
-        phone.waitMs(500);
+        until(() -> shows("iv_image_picture"));
+        phone.tap("iv_image_picture");
+        until(() -> messageCount() == 1);
         assertEquals(1, messageCount());
         assertTrue(phone.find("contentImageView").isShown());
     }
 
     @Test
     public void redPacketIsPaidSplitAndClaimed() {
-        // 10001 (100 coins, pay password 123456) sends one red packet of 10 coins into group g1001
+        // 10001 (pay password 123456) sends one red packet of 10 coins into its group 球迷交流群
+        int sender = coins("13800138000"), first = coins("13900139001"), late = coins("13900139002");
         phone.login("13800138000");
-        phone.current().startActivity(ConversationActivity.buildIntent(phone.current(), new Conversation(Conversation.ConversationType.Group, "g1001", 0)));
-        phone.waitMs(1500);
+        phone.tap("tab_chat");
+        phone.tap("iv_chat_add");
+        phone.tap("群聊");
+        until(() -> shows("球迷交流群"));
+        phone.tap("球迷交流群");
+        until(() -> screen().equals("ConversationActivity"));
         phone.tap("extImageView");
         phone.tap("红包");
-        phone.waitMs(1500);
-        assertEquals("SendRedPackActivity", screen());
+        until(() -> screen().equals("SendRedPackActivity") && shows("et_red_number"));
+        // a bad count is not sent; more coins than the sender has asks for no password
         phone.type("et_money_number", "10");
+        phone.type("et_red_number", "0");
+        assertFalse(phone.find("tv_send_red").isEnabled());
         phone.type("et_red_number", "1");
+        phone.type("et_money_number", String.valueOf(sender + 1));
         closePopups();
         phone.tap("tv_send_red");
-        phone.waitMs(1500);
+        until(() -> shows("余额不足，请检查"));
+        assertFalse(phone.find("passwordEditText").isShown());
+        phone.tap("iv_close");
+        phone.type("et_money_number", "10");
+        phone.waitMs(600); // a second tap within 500 ms is ignored
+        phone.tap("tv_send_red");
+        until(() -> shows("passwordEditText"));
         phone.type("passwordEditText", "111111");
-        phone.waitMs(1500);
+        until(() -> "支付密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("支付密码错误", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertEquals(100, coins("13800138000"));
+        assertEquals(sender, coins("13800138000"));
         phone.type("passwordEditText", "123456");
-        phone.waitMs(2000);
-        assertEquals("ConversationActivity", screen());
-        assertTrue(phone.find("content_red_pack").isShown());
-        assertEquals(90, coins("13800138000"));
+        until(() -> screen().equals("ConversationActivity") && shows("content_red_pack"));
+        assertTrue(shows("content_red_pack"));
+        assertEquals(sender - 10, coins("13800138000"));
 
         // 30001 opens it and gets the one share
         backToMain();
         phone.login("13900139001");
         claimFromChatTab();
         phone.tap("view_open_red_pack");
-        phone.waitMs(2000);
-        assertEquals(10, coins("13900139001"));
+        until(() -> coins("13900139001") == first + 10 && shows("篮球老李"));
+        assertEquals(first + 10, coins("13900139001"));
         // a second tap on the packet shows who got what instead of another claim
-        phone.find("篮球老李");
         closePopups();
         phone.back();
         phone.tap("content_red_pack");
-        phone.waitMs(1500);
-        assertEquals("ReceiveRedPacketActivity", screen());
-        assertEquals(10, coins("13900139001"));
+        until(() -> screen().equals("ReceiveRedPacketActivity"));
+        assertEquals(first + 10, coins("13900139001"));
 
         // 30002 comes too late
         backToMain();
         phone.login("13900139002");
         claimFromChatTab();
+        until(() -> shows("手慢了，红包派完了"));
         phone.find("手慢了，红包派完了");
-        assertEquals(0, coins("13900139002"));
+        assertEquals(late, coins("13900139002"));
     }
 
     private void claimFromChatTab() {
         phone.tap("tab_chat");
-        phone.waitMs(1500);
+        until(() -> shows("[红包]"));
         phone.tap("[红包]");
-        phone.waitMs(1500);
+        until(() -> shows("content_red_pack"));
         phone.tap("content_red_pack");
-        phone.waitMs(1500);
+        until(() -> screen().equals("ReceiveRedPacketActivity"));
         assertEquals("ReceiveRedPacketActivity", screen());
+    }
+
+    /** Runs the app until the condition holds, at most 15 s (the machine may be slow). */
+    private void until(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) phone.waitMs(50);
+    }
+
+    private boolean shows(String key) {
+        try {
+            return phone.find(key).isShown();
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     private static int coins(String mobile) {

@@ -218,13 +218,21 @@ public class Driver {
     /** Clicks the view; a view that only listens to touches (no click listener) gets a press and a release. */
     public void tap(String key) {
         View v = find(key);
-        if (!v.performClick()) {
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        android.text.style.ClickableSpan[] links = text instanceof android.text.Spanned
+                ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : null;
+        if (!v.hasOnClickListeners() && links != null && links.length == 1) {
+            links[0].onClick(v); // a text with one link: the tap is on the link
+        } else if (!v.performClick()) {
             long t = android.os.SystemClock.uptimeMillis();
+            boolean taken = false;
             for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
                 android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-                v.dispatchTouchEvent(e);
+                taken |= v.dispatchTouchEvent(e);
                 e.recycle();
             }
+            // a touch that the view doesn't take goes to the clickable view around it, as on a phone
+            if (!taken && clickable(v) != v) clickable(v).performClick();
         }
         settle();
     }
@@ -311,6 +319,26 @@ public class Driver {
             return (pkg.equals(app.getPackageName()) ? "" : pkg + ":") + app.getResources().getResourceEntryName(id);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** A fresh phone number, so that a test's user is its own. */
+    public static String freshPhone() {
+        return String.valueOf(13700000000L + System.nanoTime() / 1000 % 100000000);
+    }
+
+    /** Closes the start's popups (update, notice, activity) as they come. */
+    public void closePopups() {
+        for (int round = 0, more = 1; more > 0 && round < 4; round++) {
+            more = 0;
+            for (String button : new String[]{"我知道了", "稍后再说", "稍后再看"}) {
+                try {
+                    tap(button);
+                    waitMs(1000);
+                    more = 1;
+                } catch (AssertionError ignored) {
+                }
+            }
         }
     }
 }

@@ -1,9 +1,5 @@
 package cn.kanqiulive.com;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.widget.TextView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +28,9 @@ public class FriendsTest {
     }
 
     private void closePopups() {
-        for (String button : new String[]{"稍后再说", "我知道了", "i know", "稍后再看"}) {
+        for (String button : new String[]{"稍后再说", "我知道了", "i know", "稍后再看", "cancel_IB"}) {
             try {
+                if (!phone.find(button).isShown()) continue;
                 phone.tap(button);
                 phone.waitMs(500);
             } catch (AssertionError ignored) {
@@ -47,9 +44,6 @@ public class FriendsTest {
         closePopups();
     }
 
-    private static String freshPhone() {
-        return String.valueOf(13700000000L + System.nanoTime() / 1000 % 100000000);
-    }
 
     private String screen() {
         return phone.current().getClass().getSimpleName();
@@ -73,16 +67,9 @@ public class FriendsTest {
         phone.waitMs(1500);
     }
 
-    /** Taps the link (clickable span) in a text view. */
-    private void tapLink(String key) {
-        TextView v = (TextView) phone.find(key);
-        ((Spanned) v.getText()).getSpans(0, v.length(), ClickableSpan.class)[0].onClick(v);
-        phone.settle();
-    }
-
     @Test
     public void followFromProfileShowsInFollowsAndFans() {
-        String mobile = freshPhone(), me = "用户" + mobile.substring(7);
+        String mobile = Driver.freshPhone(), me = "用户" + mobile.substring(7);
         login(mobile);
         startChat("找朋友");
         phone.tap("篮球老李");
@@ -117,7 +104,7 @@ public class FriendsTest {
 
     @Test
     public void profileOpensItsLists() {
-        login(freshPhone());
+        login(Driver.freshPhone());
         startChat("找朋友");
         phone.tap("篮球老李");
         phone.waitMs(1500);
@@ -133,7 +120,7 @@ public class FriendsTest {
 
     @Test
     public void findFriendsSearchesUsersByName() {
-        login(freshPhone());
+        login(Driver.freshPhone());
         startChat("找朋友");
         phone.tap("rl_search");
         phone.type("cetv_editTextView", "阿强");
@@ -145,12 +132,16 @@ public class FriendsTest {
 
     @Test
     public void joinSearchedGroupShowsInMyGroupsAndChatTab() {
-        login(freshPhone());
+        login(Driver.freshPhone());
         startChat("群聊");
         assertEquals("MyGroupListActivity", screen());
-        tapLink("tv_goto_find_group");
+        phone.tap("tv_goto_find_group");
         phone.waitMs(1500);
         phone.tap("rl_search");
+        phone.type("cetv_editTextView", "没有这个群");
+        phone.enter("cetv_editTextView");
+        phone.waitMs(1500);
+        assertTrue(shows("没有找到这个群，请检查群名称"));
         phone.type("cetv_editTextView", "英超");
         phone.enter("cetv_editTextView");
         phone.waitMs(1500);
@@ -198,6 +189,8 @@ public class FriendsTest {
         phone.waitMs(1500);
         phone.tap("gotoDetail_IM");
         phone.tap("设置备注和描述");
+        phone.tap("tv_function"); // 未改动：不提交
+        assertEquals("RemarkSettingActivity", screen());
         phone.type("remarkNameSetting_et", "老李");
         phone.tap("tv_function");
         phone.waitMs(1500);

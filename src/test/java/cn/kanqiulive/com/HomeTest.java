@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -50,6 +51,16 @@ public class HomeTest {
         phone.waitMs(1500);
         String screen = phone.screen();
         assertTrue(screen, screen.contains("推荐") && screen.contains("足球") && screen.contains("篮球"));
+        try {
+            phone.tap("我知道了"); // 登录后的公告
+        } catch (AssertionError ignored) {
+        }
+        // 版块的“更多”打开版块详情，列出该版块的直播间
+        phone.tap("更多");
+        phone.waitMs(1000);
+        assertEquals("PlateDetailActivity", phone.current().getClass().getSimpleName());
+        assertTrue(phone.screen(), phone.screen().contains("tv_title AppCompatTextView \"热门直播\"") && phone.screen().contains("皇马vs巴萨 国家德比前瞻"));
+        phone.back();
         phone.tap("篮球");
         phone.waitMs(1500);
         assertEquals("湖人vs勇士 西部强强对话", phone.text("tv_name_l"));
@@ -73,6 +84,7 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // 搜索结果的四段都在屏上
     public void searchRoomsAnchorsMatchesAndHistory() {
         SPUtil.setSearchHistory("");
         phone.tap("rl_search");
@@ -89,7 +101,8 @@ public class HomeTest {
         phone.waitMs(1500);
         assertEquals(1, pages.getCurrentItem());
         String screen = phone.screen();
-        assertTrue(screen, screen.contains("解说阿杰") && screen.contains("阿森纳vs切尔西 英超焦点战") && screen.contains("\"阿森纳\""));
+        assertTrue(screen, screen.contains("\"足球阿强\"") && screen.contains("\"解说阿杰\"")
+                && screen.contains("team1_tv AppCompatTextView \"阿森纳\"") && screen.contains("title_1 AppCompatTextView \"阿森纳vs切尔西 英超焦点战\""));
         assertFalse(screen, screen.contains("湖人"));
         assertEquals(Collections.singletonList("阿"), SPUtil.getSearchHistory());
 

@@ -44,12 +44,13 @@ public class LiveTest {
         closePopups();
         phone.tap("阿森纳vs切尔西 英超焦点战");
         phone.waitMs(3000);
+        closePopups();
         assertEquals("LivePlayActivity", phone.current().getClass().getSimpleName());
     }
 
-    /** The start's popups (update, notice) that the user closes first. */
+    /** The start's popups (update, notice, activity) that the user closes first. */
     private void closePopups() {
-        for (String button : new String[]{"稍后再说", "i know", "我知道了"}) {
+        for (String button : new String[]{"稍后再说", "i know", "我知道了", "稍后再看"}) {
             try {
                 phone.tap(button);
             } catch (AssertionError ignored) {
@@ -125,15 +126,20 @@ public class LiveTest {
         assertTrue(phone.screen(), MyDialogManager.getManager().currentDialog instanceof NotSufficientDialog);
     }
 
-    /** Job 12: the fan-club panel shows the server's club of the anchor, with the ticket gift to join. */
+    /** Job 12: the fan-club panel shows the server's club of the anchor; sending its ticket gift makes the user a fan. */
     @Test
     public void fansClub() {
+        LiveApi.recharge(number, 100);
         phone.tap("fansBadge_IM");
         phone.waitMs(1500);
         assertEquals("解说阿杰", phone.text("anchorName_TV"));
         assertTrue(phone.text("requireGiftNum_TV").startsWith("×1"));
-        for (android.view.View v = phone.find("requireGiftNum_TV"); v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null)
-            System.out.println("DBG " + v.getClass().getSimpleName() + " " + v.getId() + " vis=" + v.getVisibility() + " h=" + v.getHeight());
+        phone.tap("sendRequireGift_RL");
+        phone.waitMs(2000);
+        assertEquals(80, LiveApi.coins(number));
+        phone.tap("fansBadge_IM");
+        phone.waitMs(1500);
+        assertEquals("20/100", phone.text("expProgress_TV"));
     }
 
     /** Job 13: the cast dialog lists the devices the cast SDK finds. */

@@ -37,6 +37,8 @@ public class MeTest {
         closePopups();
     }
 
+
+
     /** The start-up popups (update, notice, activity) come one after another. */
     private void closePopups() {
         for (int round = 0, more = 1; more > 0 && round < 4; round++) {
@@ -50,10 +52,6 @@ public class MeTest {
                 }
             }
         }
-    }
-
-    private static String freshPhone() {
-        return String.valueOf(13600000000L + System.nanoTime() / 1000 % 100000000);
     }
 
     private String screenName() {
@@ -81,11 +79,39 @@ public class MeTest {
     }
 
     /** Job 24: the Me tab shows the server's nickname, level and coins; each entry opens its screen. */
+    @Test
+    public void meTabShowsUserAndOpensEntries() {
+        String number = Driver.freshPhone();
+        openMe(number);
+        assertEquals("用户" + number.substring(7), phone.text("accountTextView"));
+        assertEquals("01", phone.text("userBadge_TV"));
+        assertEquals("0", phone.text("amountText"));
+        opens("userInfoSetting_IV", "UserInfoSettingActivity");
+        opens("iv_scan", "ScanQRCodeActivity");
+        opens("invite", "FriendInvitedActivity");
+        opens("feedback", "FeedbackActivity");
+        phone.tap("contactCustomerServiceOptionItemView");
+        phone.waitMs(1000);
+        phone.find("800800800");
+        phone.back();
+        opens("iv_setting", "SettingActivity");
+        phone.tap("gotoLive");
+        phone.waitMs(1000);
+        assertEquals("MyLiveActivity", screenName());
+        phone.tap("tv_cancel");
+        opens("store", "MallCenterActivity");
+        opens("MyGolde_LL", "MallCenterActivity");
+        opens("eventCenter", "DailyActivity");
+        opens("taskCenter", "TaskCenterActivity");
+        opens("myAttention", "ConcernOrFansListActivity");
+        opens("myFans", "ConcernOrFansListActivity");
+        opens("portraitImageView", "ViewUserInfoActivity");
+    }
 
     /** Job 22: an empty nickname is refused; a new one is saved and shown on the Me tab; the level page shows the grade. */
     @Test
     public void nicknameChangeShowsOnMeTab() {
-        openMe(freshPhone());
+        openMe(Driver.freshPhone());
         phone.tap("userInfoSetting_IV");
         phone.waitMs(1000);
         phone.tap("nickNameSetting_ll");
@@ -108,11 +134,28 @@ public class MeTest {
     }
 
     /** Job 22 + 23: my QR code decodes, through the scanner, back to my user. */
+    @Test
+    public void myQrCodeScansBackToMe() {
+        openMe(Driver.freshPhone());
+        phone.tap("userInfoSetting_IV");
+        phone.waitMs(1000);
+        phone.tap("myQRcode_LL");
+        phone.waitMs(1500);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) phone.find("qrCodeImageView")).getDrawable()).getBitmap();
+        String text = CodeUtils.parseCode(qr);
+        back();
+        back();
+        phone.tap("iv_scan");
+        phone.scan(text);
+        phone.waitMs(1500);
+        assertEquals("ViewUserInfoActivity", screenName());
+        assertEquals(SPUtil.getUserId(), phone.current().getIntent().getData().getQueryParameter("user_id"));
+    }
 
     /** Job 23: scanning a login QR and confirming logs that device in; a used or unknown code shows the 512 message. */
     @Test
     public void scanLogin() {
-        openMe(freshPhone());
+        openMe(Driver.freshPhone());
         String qr = MeApi.newLoginQr();
         phone.tap("iv_scan");
         phone.scan(qr);
@@ -137,13 +180,13 @@ public class MeTest {
     /** Job 34: a user who signed up with my invitation code is listed on the invite page, which shares my link. */
     @Test
     public void invitedFriendIsListed() {
-        String inviter = freshPhone();
+        String inviter = Driver.freshPhone();
         phone.login(inviter);
         closePopups();
         String inviterId = SPUtil.getUserId();
         SPUtil.setLoginOut();
         SPUtil.setInvitationCode(inviterId);
-        String friend = freshPhone();
+        String friend = Driver.freshPhone();
         phone.login(friend);
         SPUtil.setInvitationCode("");
         SPUtil.setLoginOut();
@@ -160,7 +203,7 @@ public class MeTest {
     /** Job 36: feedback sent reaches the server. */
     @Test
     public void feedbackReachesServer() {
-        openMe(freshPhone());
+        openMe(Driver.freshPhone());
         phone.tap("feedback");
         phone.type("edit_content", "直播有点卡");
         phone.type("edit_contact", "12345");

@@ -71,6 +71,7 @@ public class ScheduleTest {
         // 热门赛事 → 英超的积分榜、射手榜
         phone.tap("全部");
         phone.waitMs(1500);
+        assertShows("今日1场");
         phone.tap("英超");
         phone.waitMs(1500);
         assertTrue(phone.current() instanceof MatchListActivity);
@@ -88,6 +89,9 @@ public class ScheduleTest {
         phone.waitMs(2000);
         assertTrue(phone.current() instanceof MatchDetailActivity);
         assertEquals("1 - 0", phone.text("tv_score"));
+        phone.tap("赛况");
+        phone.waitMs(1500);
+        phone.find("萨卡");
         phone.tap("分析");
         phone.waitMs(1500);
         assertEquals("4", phone.text("goal11_TV"));

@@ -24,7 +24,7 @@ public class MyFansClubNameSettingActivity extends RRActivity {
         name_et = findViewById(R.id.liveTitleSetting_et);
         name_et.setText(getStringParam("badge"));
         Button save = findViewById(R.id.save_button);
-        save.setText(R.string.confirm);
+        save.setText(R.string.confirm_1);
         save.setOnClickListener(v -> save());
         findViewById(R.id.back_ib).setOnClickListener(v -> finish());
     }

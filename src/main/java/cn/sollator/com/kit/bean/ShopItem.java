@@ -14,6 +14,7 @@ public class ShopItem extends CommData {
     private int coin_num;
     private int need_address;
     private Address address;
+    private String create_time;
 
     public String getId() {
         return id;
@@ -49,5 +50,9 @@ public class ShopItem extends CommData {
 
     public Address getAddress() {
         return address;
+    }
+
+    public String getCreate_time() {
+        return create_time;
     }
 }
