@@ -206,10 +206,7 @@ public class MallApi {
         o.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         if (shop.get("need_address").getAsInt() == 1) o.add("address", user.get("address"));
         orders.add(o);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", 1);
-        answer.add("list", data.get("customer_service"));
-        return ok(answer);
+        return MeApi.customerInfo(q);
     }
 
     static JsonObject setAddress(Req q) {

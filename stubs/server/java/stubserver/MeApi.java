@@ -40,12 +40,15 @@ public class MeApi {
         get("/v14/message/list", MeApi::messageList);
         get("/v14/message/details", MeApi::messageDetails);
         route("POST", "/v13/user_opinion/add", MeApi::feedback);
-        get("/v18/customer/info", q -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("status", 1);
-            o.add("list", data.get("customer_service"));
-            return ok(o);
-        });
+        get("/v18/customer/info", MeApi::customerInfo);
+    }
+
+    /** CustomerInfo: the customer-service contacts. */
+    static JsonObject customerInfo(Req q) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        o.add("list", data.get("customer_service"));
+        return ok(o);
     }
 
     static JsonObject updateUser(Req q) {
