@@ -62,7 +62,7 @@ app_r=$gen/${app//.//}/R.java
 sed -i 's/public static final class /public static class /' "$app_r"
 types=$(sed -n 's/^    public static class \([a-z_]*\) {.*/\1/p' "$app_r")
 # R classes of unserved libraries (stand-ins in stubs/) whose R the app's code names
-pkgs+=(com.lqr.emoji com.lxj.xpopup cn.wildfirechat.client com.google.zxing)
+pkgs+=(com.android.activity com.lqr.emoji com.lxj.xpopup cn.wildfirechat.client com.google.zxing)
 for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
   [ "$p" = "$app" ] && continue
   mkdir -p "$gen/${p//.//}"

@@ -298,6 +298,7 @@ public class StubServer {
                     send(ex, 500, String.valueOf(e));
                 }
             });
+            http.createContext("/appapi/", ShopApi::serve); // the shop app's paths: plain JSON, not encrypted
             // H5 pages (activities, betting) are files in stubs/server/h5
             http.createContext("/h5/", ex -> {
                 byte[] page = Files.readAllBytes(Paths.get(DATA_FILE).resolveSibling(ex.getRequestURI().getPath().substring(1)));

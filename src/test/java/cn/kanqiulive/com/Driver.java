@@ -48,6 +48,13 @@ public class Driver {
         return current();
     }
 
+    /** Starts the activity class by an explicit intent, as the host does (`am start -n`), and settles. */
+    public Activity open(String className) {
+        app.startActivity(new Intent().setClassName(app, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+        return current();
+    }
+
     /** Logs phone in through the real login screen (opened by its route) with the code the server sent; returns to where it was. */
     public void login(String phone) {
         Intent route = new Intent(app.getString(R.string.action)).addCategory(app.getString(R.string.category))

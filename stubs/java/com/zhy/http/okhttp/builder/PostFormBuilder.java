@@ -25,6 +25,13 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
         return this;
     }
 
+    public PostFormBuilder files(String key, Map<String, File> files) {
+        for (Map.Entry<String, File> entry : files.entrySet()) {
+            addFile(key, entry.getKey(), entry.getValue());
+        }
+        return this;
+    }
+
     @Override
     public RequestCall build() {
         RequestBody body;

@@ -234,7 +234,7 @@ public class SaleserviceActivity extends BaseActiitytNew implements LoginContrac
                         e.printStackTrace();
                     }
                     PostFormBuilder builder = OkHttpUtils.post()
-                            .url("http://www.shop.example/appapi/order/commit")
+                            .url(PressenterImpl.getHost(this) + "/appapi/order/commit")
                             .addParams("token", Constant.TOKEN)
                             .addParams("ids", ids)
                             .addParams("serviceType",serviceType)
@@ -305,7 +305,7 @@ public class SaleserviceActivity extends BaseActiitytNew implements LoginContrac
 
                     for (int i = 0; i < functionBean.getData().size(); i++) {
                         if (functionBean.getData().get(i).isChecked()) {
-                            goodsServiceType = functionBean.getData().get(i).getDataVal() + "";//1是退款，0是退款退货，2是换货
+                            goodsServiceType = functionBean.getData().get(i).getId() + "";//1是退款，0是退款退货，2是换货
                             textType.setText(functionBean.getData().get(i).getDataName());
                             if (goodsServiceType.equals("2")) {
                                 jine.setVisibility(View.GONE);

@@ -1,0 +1,42 @@
+// Stand-in for MultiImageSelector (me.nereo.multi_image_selector), not served: the builder that opens the picker screen for a result.
+package me.nereo.multi_image_selector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+public class MultiImageSelector {
+    private ArrayList<String> mOriginData;
+
+    public static MultiImageSelector create(Context context) {
+        return new MultiImageSelector();
+    }
+
+    // 没有图库可选：相机、张数、单多选都不改变结果
+    public MultiImageSelector showCamera(boolean show) {
+        return this;
+    }
+
+    public MultiImageSelector count(int count) {
+        return this;
+    }
+
+    public MultiImageSelector multi() {
+        return this;
+    }
+
+    public MultiImageSelector origin(ArrayList<String> images) {
+        mOriginData = images;
+        return this;
+    }
+
+    public void start(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
+        if (mOriginData != null) {
+            intent.putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_DEFAULT_SELECTED_LIST, mOriginData);
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+}
