@@ -43,7 +43,8 @@ public class ScheduleApi {
         // 排行榜
         get("/v181/ranking/tab", ScheduleApi::rankingTab);
         get("/v181/ranking", q -> ok(ranking(q).get("ranking")));
-        get("/v16/shooters", q -> ok(ranking(q).get(q.str("type").equals("2") ? "assists" : q.str("type").equals("3") ? "player" : "shooters")));
+        // 足球: type 1 射手榜 2 助攻榜；篮球只有球员榜
+        get("/v16/shooters", q -> ok(ranking(q).get(q.str("type").equals("2") ? "assists" : q.str("type").equals("3") || q.str("sport_id").equals("2") ? "player" : "shooters")));
         get("/v16/team/ranking", q -> ok(ranking(q).get("team")));
         // 比赛详情
         get("/v171/matchs/info", ScheduleApi::info);
@@ -57,7 +58,7 @@ public class ScheduleApi {
         });
         for (String part : new String[]{"goal", "history", "home/record", "away/record", "game", "win", "lineup", "substitution", "replace", "stopinjury"}) {
             String key = part.equals("stopinjury") ? "injured" : part.replace('/', '_');
-            get("/v16/matchs/" + part, q -> ok(withInfo(q, detail(q, key))));
+            get("/v16/matchs/" + part, q -> ok(withInfo(q, filtered(q, key, detail(q, key)))));
         }
     }
 
@@ -379,6 +380,24 @@ public class ScheduleApi {
         JsonElement part = details == null ? null : details.get(key);
         if (part == null) part = data.getAsJsonObject("detail_defaults").get(key);
         return part.isJsonObject() ? part.getAsJsonObject().deepCopy() : new JsonObject();
+    }
+
+    /**
+     * 交锋历史和近期战绩的筛选：type_team 1 只要同主客(主队在主场、客队在客场)，type_event 1 只要同赛事。
+     */
+    static JsonObject filtered(Req q, String key, JsonObject part) {
+        if (!part.has("list")) return part;
+        JsonObject m = findMatch(q.str("sport_id"), q.str("match_id"));
+        String event = event(m.get("sport_id").getAsString(), m.get("event_id").getAsString()).get("alias_name").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : part.getAsJsonArray("list")) {
+            JsonObject r = e.getAsJsonObject();
+            boolean sameSides = key.equals("away_record") ? r.get("away_id").equals(m.get("away_id")) : r.get("home_id").equals(m.get("home_id"));
+            if ((q.str("type_team").equals("1") && !sameSides) || (q.str("type_event").equals("1") && !event.equals(HomeApi.str(r, "alias_name")))) continue;
+            list.add(r);
+        }
+        part.add("list", list);
+        return part;
     }
 
     /** Adds match_info (event and teams, plus the part's own extras such as formations). */
