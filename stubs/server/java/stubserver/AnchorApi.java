@@ -117,9 +117,11 @@ public class AnchorApi {
 
     static JsonObject setInfo(Req q) {
         JsonObject r = room(q);
-        for (String k : new String[]{"room_title", "room_desc", "screenshot_url"}) {
+        for (String k : new String[]{"room_title", "room_desc"}) {
             if (q.params.has(k)) r.addProperty(k, q.str(k));
         }
+        // 封面：上传后以 screen_url 提交，房间里存为 screenshot_url
+        if (q.params.has("screen_url")) r.addProperty("screenshot_url", q.str("screen_url"));
         return ok(new JsonPrimitive(true));
     }
 

@@ -135,8 +135,9 @@ public class Driver {
                 Intent next = shadowOf(ac.get()).getNextStartedActivity();
                 if (next != null) {
                     ShadowActivity.IntentForResult forResult = shadowOf(ac.get()).getNextStartedActivityForResult();
+                    Activity top = current(); // the started list is the app's, not the activity's: the one on top started it
                     start(next);
-                    if (forResult != null && forResult.requestCode >= 0) callers.put(current(), new Object[]{ac.get(), forResult.requestCode});
+                    if (forResult != null && forResult.requestCode >= 0) callers.put(current(), new Object[]{top, forResult.requestCode});
                     changed = true;
                 }
             }
@@ -262,6 +263,17 @@ public class Driver {
     /** Points the camera at a code: the scanner screen on top gets the text the camera would read. */
     public void scan(String text) {
         ((com.king.zxing.CameraScan.OnScanResultCallback) current()).onScanResultCallback(new com.google.zxing.Result(text, null, null, null));
+        settle();
+    }
+
+    /** Picks the file in the open image picker (the phone's photo album), as its crop screen hands it back. */
+    public void pick(String path) {
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(path);
+        media.setCut(true);
+        media.setCutPath(path);
+        current().setResult(Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(media))));
+        current().finish();
         settle();
     }
 
