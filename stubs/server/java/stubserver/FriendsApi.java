@@ -22,9 +22,9 @@ public class FriendsApi {
         get("/v15/find/friends", FriendsApi::findFriends);
         get("/v15/user/seach", FriendsApi::searchContact);
         get("/v18/home", FriendsApi::home);
-        get("/v18/home/badge", q -> ok(hidable(q, false)));
-        get("/v18/home/anchor", q -> ok(hidable(q, AccountApi.options(user(q.str("user_id"))).get("lately_anchor").getAsInt() == 0)));
-        get("/v18/home/ranking", q -> ok(hidable(q, false)));
+        get("/v18/home/badge", q -> ok(hidable(page(badges(user(q.str("user_id"))), q), false)));
+        get("/v18/home/anchor", q -> ok(hidable(watched(user(q.str("user_id")), true), hidesWatched(q, user(q.str("user_id"))))));
+        get("/v18/home/ranking", q -> ok(hidable(contributions(user(q.str("user_id"))), false)));
         route("POST", "/v18/set/remark", FriendsApi::setRemark);
         route("POST", "/v1/send/blacklist/add", FriendsApi::addBlacklist);
         GroupsApi.register();
@@ -195,16 +195,90 @@ public class FriendsApi {
         JsonObject remark = remark(myId, uid(u));
         home.addProperty("remark", remark == null ? "" : remark.get("remark").getAsString());
         home.addProperty("describe", remark == null ? "" : remark.get("describe").getAsString());
-        home.add("week_contribution", new JsonArray());
-        home.add("lately_anchor", new JsonArray());
+        JsonArray top = new JsonArray();
+        for (JsonElement c : contributions(u)) if (top.size() < 3) top.add(c.getAsJsonObject().get("portrait"));
+        home.add("week_contribution", top);
+        home.add("lately_anchor", hidesWatched(q, u) ? new JsonArray() : watched(u, false));
         return ok(home);
     }
 
-    static JsonObject hidable(Req q, boolean hidden) {
+    static JsonObject hidable(JsonArray list, boolean hidden) {
         JsonObject o = new JsonObject();
         o.addProperty("is_hide", hidden ? 1 : 0);
-        o.add("list", new JsonArray());
+        o.add("list", hidden ? new JsonArray() : list);
         return o;
+    }
+
+    /** The user's fan badges (LiveApi's data.fans): the anchor, the club's name, the user's grade and rank in it. */
+    static List<JsonObject> badges(JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        LiveApi.anchors();
+        for (JsonElement e : data.getAsJsonArray("rooms")) {
+            JsonObject r = e.getAsJsonObject(), fan = LiveApi.fan(r, uid(u));
+            if (fan == null) continue;
+            JsonObject anchor = user(r.get("user_id").getAsString()), b = new JsonObject();
+            b.add("user_id", anchor.get("userid"));
+            b.add("user_nickname", anchor.get("user_nickname"));
+            b.add("portrait", anchor.get("portrait"));
+            b.add("chatroom_id", r.get("chatroom_id"));
+            b.add("status", r.get("status"));
+            b.add("fans_name", r.get("fans_name"));
+            b.add("grade", fan.get("grade"));
+            b.addProperty("fans_ranking", LiveApi.fanRank(r, fan));
+            b.addProperty("badge_day", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(fan.get("join_date").getAsString()), java.time.LocalDate.now(ScheduleApi.ZONE)) + 1);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** Who gave the user's room gifts this week (LiveApi's data.gift_log), by amount. */
+    static JsonArray contributions(JsonObject u) {
+        JsonArray out = new JsonArray();
+        JsonObject room = AnchorApi.myRoom(u), sum = new JsonObject();
+        if (room == null) return out;
+        long monday = java.time.LocalDate.now(ScheduleApi.ZONE).with(java.time.DayOfWeek.MONDAY).atStartOfDay(ScheduleApi.ZONE).toEpochSecond();
+        for (JsonElement e : data.getAsJsonArray("gift_log")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.get("room_id").equals(room.get("chatroom_id")) || g.get("time").getAsLong() < monday) continue;
+            String sender = g.get("user_id").getAsString();
+            sum.addProperty(sender, (sum.has(sender) ? sum.get(sender).getAsLong() : 0) + g.get("coins").getAsLong());
+        }
+        List<String> senders = new ArrayList<>(sum.keySet());
+        senders.sort((a, b) -> Long.compare(sum.get(b).getAsLong(), sum.get(a).getAsLong()));
+        for (String id : senders) {
+            JsonObject sender = user(id), c = new JsonObject();
+            c.add("user_id", sender.get("userid"));
+            c.add("user_nickname", sender.get("user_nickname"));
+            c.add("portrait", sender.get("portrait"));
+            c.add("contribution", sum.get(id));
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** Others don't see whom the user watched when the user's option lately_anchor is off. */
+    static boolean hidesWatched(Req q, JsonObject u) {
+        JsonObject me = q.userOrNull();
+        return (me == null || !uid(me).equals(uid(u))) && AccountApi.options(u).get("lately_anchor").getAsInt() == 0;
+    }
+
+    /** The anchors whose rooms the user watched (LiveApi's data.watched), latest first; status as the bean reads it. */
+    static JsonArray watched(JsonObject u, boolean liveIsOne) {
+        JsonArray out = new JsonArray();
+        JsonObject times = data.getAsJsonObject("watched").getAsJsonObject(uid(u));
+        if (times == null) return out;
+        List<String> rooms = new ArrayList<>(times.keySet());
+        rooms.sort((a, b) -> Long.compare(times.get(b).getAsLong(), times.get(a).getAsLong()));
+        for (String id : rooms) {
+            JsonObject r = LiveApi.room(id), anchor = user(r.get("user_id").getAsString()), a = new JsonObject();
+            a.add("user_id", anchor.get("userid"));
+            a.add("user_nickname", anchor.get("user_nickname"));
+            a.add("portrait", anchor.get("portrait"));
+            a.add("chatroom_id", r.get("chatroom_id"));
+            a.addProperty("status", liveIsOne ? (r.get("status").getAsInt() == 2 ? 1 : 0) : r.get("status").getAsInt());
+            out.add(a);
+        }
+        return out;
     }
 
     // ---- 备注、黑名单 ----

@@ -74,6 +74,11 @@ public class LiveApi {
         boolean club = !HomeApi.str(r, "fans_name").isEmpty();
         d.addProperty("is_fans", club ? 2 : 1);
         JsonObject fan = me == null ? null : fan(r, uid(me));
+        if (me != null) { // 看过的直播间：个人主页的最近看过的主播
+            JsonObject watched = data.getAsJsonObject("watched");
+            if (!watched.has(uid(me))) watched.add(uid(me), new JsonObject());
+            watched.getAsJsonObject(uid(me)).addProperty(r.get("chatroom_id").getAsString(), System.currentTimeMillis() / 1000);
+        }
         d.add("fans_name", r.get("fans_name"));
         d.addProperty("fans_grade", fan == null ? 0 : fan.get("grade").getAsInt());
         d.addProperty("wear_grade", fan == null ? 0 : fan.get("grade").getAsInt());
@@ -186,6 +191,17 @@ public class LiveApi {
         return members == null ? null : members.getAsJsonObject(userId);
     }
 
+    /** The fan's place in the room's club, by grade and then experience. */
+    static int fanRank(JsonObject room, JsonObject fan) {
+        int rank = 1;
+        for (java.util.Map.Entry<String, JsonElement> e : data.getAsJsonObject("fans").getAsJsonObject(room.get("chatroom_id").getAsString()).entrySet()) {
+            JsonObject o = e.getValue().getAsJsonObject();
+            int grade = o.get("grade").getAsInt() - fan.get("grade").getAsInt();
+            if (grade > 0 || (grade == 0 && o.get("experience").getAsInt() > fan.get("experience").getAsInt())) rank++;
+        }
+        return rank;
+    }
+
     static int nextExperience(int grade) {
         return grade * 100;
     }
@@ -221,11 +237,7 @@ public class LiveApi {
             yes.add("portrait", me.get("portrait"));
             yes.add("user_nickname", me.get("user_nickname"));
             yes.add("intimacy_value", fan.get("experience"));
-            int rank = 1;
-            for (java.util.Map.Entry<String, JsonElement> e : data.getAsJsonObject("fans").getAsJsonObject(r.get("chatroom_id").getAsString()).entrySet()) {
-                if (e.getValue().getAsJsonObject().get("experience").getAsInt() > fan.get("experience").getAsInt()) rank++;
-            }
-            yes.addProperty("rank", rank);
+            yes.addProperty("rank", fanRank(r, fan));
             yes.add("gift_list", new JsonArray());
             out.add("yes_room_fans", yes);
         }
@@ -260,6 +272,12 @@ public class LiveApi {
         }
         int value = g.get("coin_price").getAsInt() * count;
         r.addProperty("heat_number", r.get("heat_number").getAsLong() + value);
+        JsonObject log = new JsonObject(); // 送礼记录：个人主页的贡献榜
+        log.addProperty("room_id", roomId);
+        log.add("user_id", user.get("userid"));
+        log.addProperty("coins", value);
+        log.addProperty("time", System.currentTimeMillis() / 1000);
+        data.getAsJsonArray("gift_log").add(log);
         if (!HomeApi.str(r, "fans_name").isEmpty()) {
             JsonObject fans = data.getAsJsonObject("fans");
             if (!fans.has(roomId)) fans.add(roomId, new JsonObject());
@@ -268,6 +286,7 @@ public class LiveApi {
                 fan = new JsonObject();
                 fan.addProperty("grade", 1);
                 fan.addProperty("experience", 0);
+                fan.addProperty("join_date", java.time.LocalDate.now(ScheduleApi.ZONE).toString());
                 fans.getAsJsonObject(roomId).add(uid(user), fan);
                 result.addProperty("joined_fans", true);
             }

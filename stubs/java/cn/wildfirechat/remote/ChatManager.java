@@ -60,6 +60,8 @@ public class ChatManager {
     public static long serverTime;
 
     private static ChatManager INST;
+    // 发送者被禁言时发送失败的错误码(应用不按错误码区分)
+    public static final int ERROR_CODE_MUTED = 249;
     private static final Map<Integer, Class<? extends MessageContent>> contentTypes = new HashMap<>();
 
     static {
@@ -757,6 +759,7 @@ public class ChatManager {
     public void sendMessage(Message msg, SendMessageCallback callback) {
         Message stored;
         long uid;
+        boolean muted;
         synchronized (this) {
             msg.sender = userId;
             msg.direction = MessageDirection.Send;
@@ -765,11 +768,24 @@ public class ChatManager {
             msg.serverTime = System.currentTimeMillis();
             uid = ++lastMessageUid;
             stored = store(msg);
+            muted = isMuted(msg.conversation, userId);
         }
         post(() -> {
             if (callback != null) callback.onPrepare(msg.messageId, msg.serverTime);
             for (OnSendMessageListener l : sendListeners) l.onSendPrepare(msg, msg.serverTime);
         });
+        if (muted) {
+            // 服务端拒收被禁言者的消息：发送失败，不投递
+            post(() -> {
+                synchronized (this) {
+                    msg.status = MessageStatus.Send_Failure;
+                    if (stored != null) stored.status = MessageStatus.Send_Failure;
+                }
+                if (callback != null) callback.onFail(ERROR_CODE_MUTED);
+                for (OnSendMessageListener l : sendListeners) l.onSendFail(msg, ERROR_CODE_MUTED);
+            });
+            return;
+        }
         post(() -> {
             synchronized (this) {
                 msg.messageUid = uid;
@@ -783,6 +799,15 @@ public class ChatManager {
             if (callback != null) callback.onSuccess(uid, msg.serverTime);
             for (OnSendMessageListener l : sendListeners) l.onSendSuccess(msg);
         });
+    }
+
+    // 群里被禁言的成员，或全员禁言时的普通成员
+    private boolean isMuted(Conversation conversation, String sender) {
+        if (conversation.type != Conversation.ConversationType.Group) return false;
+        GroupMember member = getGroupMember(conversation.target, sender);
+        if (member == null) return false;
+        return member.type == GroupMember.GroupMemberType.Muted
+                || (group(conversation.target).mute == 1 && member.type == GroupMember.GroupMemberType.Normal);
     }
 
     // 插入一条本地消息(如收到的消息、群通知)，notify 时通知 OnReceiveMessageListener

@@ -5,6 +5,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.LiveApi;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Follows and fans, find friends, contacts and remarks, group chats and group info, user profiles:
+ * Follows and fans, find friends, contacts and remarks, group chats, group info and mute, user profiles:
  * from the start against stubs/server and the IM stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +179,57 @@ public class FriendsTest {
         phone.waitMs(1000);
         phone.tap("足球阿强");
         assertTrue(shows("解除禁言"));
+        // 被禁言的成员发的消息被拒收：发送失败，群里收不到
+        toMain();
+        login("13900139002");
+        startChat("群聊");
+        phone.tap("球迷交流群");
+        phone.waitMs(1500);
+        phone.type("editText", "我被禁言了吗");
+        phone.tap("send_Button");
+        phone.waitMs(1000);
+        assertTrue(shows("消息发送失败"));
+        toMain();
+        login("13800138000");
+        startChat("群聊");
+        phone.tap("球迷交流群");
+        phone.waitMs(1500);
+        assertFalse(shows("我被禁言了吗"));
+    }
+
+    private void toMain() {
+        for (int i = 0; i < 5 && !screen().equals("MainActivity"); i++) phone.back();
+    }
+
+    @Test
+    public void profileShowsBadgeWatchedAnchorAndContribution() {
+        String mobile = Driver.freshPhone(), me = "用户" + mobile.substring(7);
+        login(mobile);
+        LiveApi.recharge(mobile, 100);
+        phone.tap("阿森纳vs切尔西 英超焦点战");
+        phone.waitMs(3000);
+        closePopups();
+        phone.tap("fansBadge_IM");
+        phone.waitMs(1500);
+        phone.tap("sendRequireGift_RL"); // 粉丝团的灯牌礼物：送给主播，加入粉丝团
+        phone.waitMs(2000);
+        phone.tap("主播");
+        phone.tap("portrait");
+        phone.waitMs(2000);
+        phone.tap("contribution_RL");
+        phone.waitMs(1500);
+        assertTrue(shows("1  " + me));
+        phone.tap("1  " + me); // 我的主页
+        phone.waitMs(2000);
+        phone.tap("badge_RL");
+        phone.waitMs(1500);
+        assertEquals("UserOwnBadgeListActivity", screen());
+        assertTrue(shows("解说阿杰"));
+        phone.back();
+        phone.tap("loveAnchor_RL");
+        phone.waitMs(1500);
+        assertEquals("UserLoveAnchorListActivity", screen());
+        assertTrue(shows("解说阿杰"));
     }
 
     @Test
