@@ -2,6 +2,7 @@ package cn.kanqiulive.com;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import cn.brimetec.chat.kit.channel.SearchChannelActivity;
 import stubserver.ChatApi;
 import stubserver.StubServer;
 
@@ -176,6 +178,15 @@ public class ChatTest {
         until(() -> shows("手慢了，红包派完了"));
         phone.find("手慢了，红包派完了");
         assertEquals(late, coins("13900139002"));
+    }
+
+    @Test
+    public void searchChannelOpensWithItsHint() {
+        // 由宿主按类名直接打开，像系统的 am start 一样
+        phone.current().startActivity(new Intent().setClassName(phone.current(), SearchChannelActivity.class.getName()));
+        phone.settle();
+        assertEquals("SearchChannelActivity", screen());
+        assertEquals("搜索频道", String.valueOf(((EditText) phone.find("searchEditText")).getHint()));
     }
 
     private void claimFromChatTab() {
