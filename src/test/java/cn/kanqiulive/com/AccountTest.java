@@ -174,6 +174,28 @@ public class AccountTest {
         assertFalse(((Checkable) phone.find("option_switch")).isChecked());
     }
 
+    /** Job 32: 支付密码 opens, sets the pay password with the SMS code; the next open modifies it. */
+    @Test
+    public void payPasswordIsSetWithSmsCode() {
+        String number = Driver.freshPhone();
+        phone.login(number);
+        openSettings();
+        phone.tap("支付密码");
+        phone.waitMs(1000);
+        assertEquals("设置支付密码", phone.text("tv_title"));
+        phone.tap("tv_send_auth_code");
+        phone.waitMs(1000);
+        phone.type("edit_auth_code", StubServer.lastCode(number));
+        phone.type("edit_password", "246810");
+        phone.type("edit_affirm_password", "246810");
+        phone.tap("tv_affirm");
+        phone.waitMs(1500);
+        assertEquals("SettingActivity", screenName());
+        phone.tap("支付密码");
+        phone.waitMs(1000);
+        assertEquals("修改支付密码", phone.text("tv_title"));
+    }
+
     /** Jobs 14, 3: the centre button needs login, then opens the betting page; a user without a betting account registers one. */
     @Test
     public void bettingPageAfterLogin() {
