@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -39,7 +40,7 @@ public class Driver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<Activity, Object[]> callers = new HashMap<>();
-    private CharSequence lastToast;
+    private int toastsSeen;
 
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -265,11 +266,14 @@ public class Driver {
         settle();
     }
 
+    /** Presses the back key, as a phone does: the top dialog or the activity gets the key (onKeyDown, onKeyUp, then onBackPressed). */
     public void back() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(d);
-        if (!shown.isEmpty()) shown.get(shown.size() - 1).onBackPressed();
-        else if (current() != null) current().onBackPressed();
+        android.view.Window.Callback top = !shown.isEmpty() ? shown.get(shown.size() - 1) : current();
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            if (top != null) top.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 
@@ -277,7 +281,7 @@ public class Driver {
         return String.valueOf(((TextView) find(key)).getText());
     }
 
-    /** The current activity, its shown views (id name, type, text), the shown dialogs and a new toast. */
+    /** The current activity, its shown views (id name, type, text), the shown dialogs and the toasts shown since the last look. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         sb.append("== ").append(current() == null ? "(no activity)" : current().getClass().getSimpleName()).append('\n');
@@ -286,9 +290,16 @@ public class Driver {
             if (r > 0) sb.append("-- dialog\n");
             dump(roots.get(r), sb, 1);
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) sb.append("-- toast: ").append(toast).append('\n');
-        lastToast = toast;
+        return sb.append(newToasts()).toString();
+    }
+
+    /** The toasts shown since the last call, one line each. */
+    public String newToasts() {
+        StringBuilder sb = new StringBuilder();
+        List<android.widget.Toast> shown = shadowOf(app).getShownToasts();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            sb.append("-- toast: ").append((Object) ReflectionHelpers.getField(Shadow.extract(shown.get(toastsSeen)), "text")).append('\n');
+        }
         return sb.toString();
     }
 

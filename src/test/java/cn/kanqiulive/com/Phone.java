@@ -14,7 +14,7 @@ import stubserver.StubServer;
 /**
  * The start runner (README): starts stubs/server, launches the app's launcher activity, lets it reach
  * MainActivity and prints the screen; then runs the lines of -Dscript=FILE:
- * tap ID-or-TEXT, type ID TEXT, back, wait MS, screen, pull ID-or-TEXT (pull to refresh), enter ID (keyboard action key), scan TEXT (the camera reads TEXT), login PHONE (the login screen with the code the server sent), code ID PHONE (types the code the server sent to PHONE, as read from the SMS). Not part of `mvn test`.
+ * tap ID-or-TEXT, type ID TEXT, back (the back key), wait MS, screen, pull ID-or-TEXT (pull to refresh), enter ID (keyboard action key), scan TEXT (the camera reads TEXT), login PHONE (the login screen with the code the server sent), code ID PHONE (types the code the server sent to PHONE, as read from the SMS). Not part of `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
@@ -49,6 +49,8 @@ public class Phone {
             } catch (AssertionError | RuntimeException e) {
                 System.out.println("! " + e);
             }
+            if (!p[0].equals("wait")) phone.waitMs(400); // a step takes a moment: the app shows its toasts 300 ms after the call
+            System.out.print(phone.newToasts());
         }
         StubServer.stop();
     }
