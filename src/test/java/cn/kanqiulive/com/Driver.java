@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
@@ -41,6 +42,10 @@ public class Driver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<Activity, Object[]> callers = new HashMap<>();
     private int toastsSeen;
+
+    public Driver() {
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves, not all at once (a 5 s animation took no time)
+    }
 
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -100,7 +105,7 @@ public class Driver {
             long now = System.currentTimeMillis();  // the app's clock keeps pace with the real one
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
-            settle();
+            startAndFinish();
         } while (last < end);
     }
 
@@ -117,11 +122,25 @@ public class Driver {
         }
     }
 
-    /** Starts what the app started, drops what it finished. */
+    /** Draws the next frame, then starts what the app started and drops what it finished. */
     public void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        startAndFinish();
+    }
+
+    private void startAndFinish() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            boolean changed = false;
+            if (i == 0) shadowOf(Looper.getMainLooper()).idle();
+            else shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // a started screen's first frame
+            // what the app started, in its order (Robolectric hands out the newest first); a result goes to the screen that asked
+            Activity caller = current();
+            List<Intent> started = new ArrayList<>();
+            List<ShadowActivity.IntentForResult> asked = new ArrayList<>();
+            for (Intent next; caller != null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+                asked.add(0, shadowOf(caller).getNextStartedActivityForResult());
+            }
+            boolean changed = !started.isEmpty();
             for (int j = stack.size() - 1; j >= 0; j--) {
                 ActivityController<? extends Activity> ac = stack.get(j);
                 if (ac.get().isFinishing() || ac.get().isDestroyed()) {
@@ -132,14 +151,9 @@ public class Driver {
                     changed = true;
                 }
             }
-            for (ActivityController<? extends Activity> ac : new ArrayList<>(stack)) {
-                Intent next = shadowOf(ac.get()).getNextStartedActivity();
-                if (next != null) {
-                    ShadowActivity.IntentForResult forResult = shadowOf(ac.get()).getNextStartedActivityForResult();
-                    start(next);
-                    if (forResult != null && forResult.requestCode >= 0) callers.put(current(), new Object[]{ac.get(), forResult.requestCode});
-                    changed = true;
-                }
+            for (int k = 0; k < started.size(); k++) {
+                start(started.get(k));
+                if (asked.get(k) != null && asked.get(k).requestCode >= 0) callers.put(current(), new Object[]{caller, asked.get(k).requestCode});
             }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -258,6 +272,27 @@ public class Driver {
         TextView v = (TextView) find(key);
         v.onEditorAction(v.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         settle();
+    }
+
+    /** A tap on a push notification: the app's registered click handler gets the message the push service hands on, extra.pushPage = page. */
+    public void push(String page) {
+        try {
+            com.umeng.message.entity.UMessage m = new com.umeng.message.entity.UMessage(new org.json.JSONObject().put("msg_id", "push" + System.nanoTime())
+                    .put("display_type", "notification").put("body", new org.json.JSONObject().put("title", page))
+                    .put("extra", new org.json.JSONObject().put("pushPage", page)));
+            m.clickOrDismiss = true;
+            com.umeng.message.PushAgent.getInstance(app).getNotificationClickHandler().handleMessage(app, m);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    /** Closes the app (all its screens) and starts it again from the launcher; what it stored stays. */
+    public Activity restart() {
+        for (ActivityController<? extends Activity> ac : stack) ac.get().finish();
+        settle();
+        return launch();
     }
 
     /** Points the camera at a code: the scanner screen on top gets the text the camera would read. */
