@@ -130,6 +130,16 @@ public class AccountTest {
         phone.find("1. 新增世界杯竞猜活动\n2. 修复已知问题");
     }
 
+    /** Job 31: a tap on a push notification opens its page through the click handler the app registered. */
+    @Test
+    public void pushOpensItsPage() {
+        closePopups();
+        phone.push("kanqiulive://LivePlayActivity?live_room_id=5002");
+        phone.waitMs(2000);
+        assertEquals("LivePlayActivity", screenName());
+        assertEquals("湖人vs勇士 西部强强对话", phone.text("liveTitle_TV"));
+    }
+
     /** Job 30: the activity list shows the server's activities; an ongoing one opens its web page, an ended one says so. */
     @Test
     public void activityListOpensWebPage() {

@@ -25,6 +25,7 @@ import cn.sollator.com.kit.utils.EventBusUtil;
 import cn.sollator.com.kit.utils.LogUtils;
 import cn.sollator.com.kit.utils.MyToastStrategy;
 import cn.sollator.com.kit.utils.SPUtil;
+import cn.sollator.com.kit.utils.tripartitehelp.UmengMessageHelp;
 import cn.sollator.com.kit.widgets.DefaultToastStyle;
 import cn.wildfirechat.remote.ChatManager;
 
@@ -34,6 +35,7 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.hjq.toast.ToastUtils;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.PushAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +90,8 @@ public class MyApp extends BaseApp {
         try {
             // 预初始化，用户同意前不采集、不上报
             UMConfigure.preInit(this, Config.UMENG_APPKEY, Config.UMENG_CHANNEL);
+            // 通知点击：按 extra.pushPage 打开页面
+            PushAgent.getInstance(this).setNotificationClickHandler(new UmengMessageHelp());
         } catch (Throwable t) {
             LogUtils.e("MyApp", "umeng preInit: " + t);
         }
