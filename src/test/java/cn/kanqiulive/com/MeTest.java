@@ -8,7 +8,9 @@ import com.google.gson.JsonElement;
 import com.king.zxing.util.CodeUtils;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -29,8 +31,13 @@ import static org.junit.Assert.assertTrue;
 public class MeTest {
     private final Driver phone = new Driver();
 
+    @Rule
+    public final TestName name = new TestName();
+
     @Before
     public void start() {
+        // job 34's new user installed the app through 球迷小王's (10001) invite link, as OpenInstall reports it
+        System.setProperty("openinstall.link", name.getMethodName().equals("invitedFriendIsListed") ? "http://127.0.0.1:18080/h5/download.html/?invit_code=10001" : "");
         StubServer.start();
         phone.launch();
         phone.waitMs(3000);
@@ -177,20 +184,13 @@ public class MeTest {
         assertEquals("二维码已失效", phone.text("tv_error_text"));
     }
 
-    /** Job 34: a user who signed up with my invitation code is listed on the invite page, which shares my link. */
+    /** Job 34: a new user who installed through my invite link and signed up is listed on my invite page, which shares my link. */
     @Test
     public void invitedFriendIsListed() {
-        String inviter = Driver.freshPhone();
-        phone.login(inviter);
-        closePopups();
-        String inviterId = SPUtil.getUserId();
-        SPUtil.setLoginOut();
-        SPUtil.setInvitationCode(inviterId);
         String friend = Driver.freshPhone();
         phone.login(friend);
-        SPUtil.setInvitationCode("");
         SPUtil.setLoginOut();
-        openMe(inviter);
+        openMe("13800138000");
         phone.tap("invite");
         phone.waitMs(1500);
         assertEquals("1", phone.text("inviteNum_TV"));

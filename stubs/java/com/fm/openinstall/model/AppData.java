@@ -13,4 +13,12 @@ public class AppData {
     public String getData() {
         return data;
     }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
 }

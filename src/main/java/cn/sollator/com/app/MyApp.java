@@ -18,6 +18,7 @@ import cn.sollator.com.kit.base.ClientInfo;
 import cn.sollator.com.kit.base.MyDialogManager;
 import cn.sollator.com.kit.bean.AppFrontBackEvent;
 import cn.sollator.com.kit.bean.CommDialogData;
+import cn.sollator.com.kit.constants.StringConstants;
 import cn.sollator.com.kit.interfaces.SucceedCallBackListener;
 import cn.sollator.com.kit.mydialogkit.CountDownBlackDialog;
 import cn.sollator.com.kit.utils.CommonUtils;
@@ -32,10 +33,15 @@ import cn.wildfirechat.remote.ChatManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.AppInstallAdapter;
+import com.fm.openinstall.model.AppData;
 import com.hjq.toast.ToastUtils;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +101,19 @@ public class MyApp extends BaseApp {
         } catch (Throwable t) {
             LogUtils.e("MyApp", "umeng preInit: " + t);
         }
+        OpenInstall.init(this);
+        // 安装来源：好友分享链接里的邀请码，注册时上报
+        OpenInstall.getInstall(new AppInstallAdapter() {
+            @Override
+            public void onInstall(AppData appData) {
+                try {
+                    String code = new JSONObject(appData.getData()).optString(StringConstants.INVIT_CODE);
+                    if (CommonUtils.StringNotNull(code)) SPUtil.setInvitationCode(code);
+                } catch (Exception e) {
+                    LogUtils.d("OpenInstall", "no install data");
+                }
+            }
+        });
         registerActivityLifecycleCallbacks(new FrontBackCallbacks());
     }
 
