@@ -68,6 +68,22 @@ public class StartTest {
         }
     }
 
+    /** Job 1: the start ad is fetched on the first start and shown on the next, counting down; skip leads on, a tap opens its page. */
+    @Test
+    public void startAdShowsOnTheNextStartAndLeadsOn() {
+        phone.launch();
+        phone.waitMs(3000);
+        phone.restart();
+        phone.waitMs(1500);
+        assertTrue(phone.text("tv_time"), phone.text("tv_time").startsWith("跳过"));
+        phone.tap("view_click_time");
+        assertTrue(phone.current() instanceof MainActivity);
+        phone.restart();
+        phone.waitMs(1500);
+        phone.tap("viewPager");
+        assertEquals("LivePlayActivity", phone.current().getClass().getSimpleName());
+    }
+
     private final List<Object> events = new ArrayList<>();
 
     @Subscribe
