@@ -130,6 +130,16 @@ public class AccountTest {
         phone.find("1. 新增世界杯竞猜活动\n2. 修复已知问题");
     }
 
+    /** Job 31: a tap on a push notification opens its page through the click handler the app registered. */
+    @Test
+    public void pushOpensItsPage() {
+        closePopups();
+        phone.push("kanqiulive://LivePlayActivity?live_room_id=5002");
+        phone.waitMs(2000);
+        assertEquals("LivePlayActivity", screenName());
+        assertEquals("湖人vs勇士 西部强强对话", phone.text("liveTitle_TV"));
+    }
+
     /** Job 30: the activity list shows the server's activities; an ongoing one opens its web page, an ended one says so. */
     @Test
     public void activityListOpensWebPage() {
@@ -172,6 +182,28 @@ public class AccountTest {
         phone.tap("提醒设置");
         phone.waitMs(1500);
         assertFalse(((Checkable) phone.find("option_switch")).isChecked());
+    }
+
+    /** Job 32: 支付密码 opens, sets the pay password with the SMS code; the next open modifies it. */
+    @Test
+    public void payPasswordIsSetWithSmsCode() {
+        String number = Driver.freshPhone();
+        phone.login(number);
+        openSettings();
+        phone.tap("支付密码");
+        phone.waitMs(1000);
+        assertEquals("设置支付密码", phone.text("tv_title"));
+        phone.tap("tv_send_auth_code");
+        phone.waitMs(1000);
+        phone.type("edit_auth_code", StubServer.lastCode(number));
+        phone.type("edit_password", "246810");
+        phone.type("edit_affirm_password", "246810");
+        phone.tap("tv_affirm");
+        phone.waitMs(1500);
+        assertEquals("SettingActivity", screenName());
+        phone.tap("支付密码");
+        phone.waitMs(1000);
+        assertEquals("修改支付密码", phone.text("tv_title"));
     }
 
     /** Jobs 14, 3: the centre button needs login, then opens the betting page; a user without a betting account registers one. */

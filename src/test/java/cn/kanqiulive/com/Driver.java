@@ -17,8 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -39,7 +41,11 @@ public class Driver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<Activity, Object[]> callers = new HashMap<>();
-    private CharSequence lastToast;
+    private int toastsSeen;
+
+    public Driver() {
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves, not all at once (a 5 s animation took no time)
+    }
 
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -106,7 +112,7 @@ public class Driver {
             long now = System.currentTimeMillis();  // the app's clock keeps pace with the real one
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
-            settle();
+            startAndFinish();
         } while (last < end);
     }
 
@@ -123,11 +129,25 @@ public class Driver {
         }
     }
 
-    /** Starts what the app started, drops what it finished. */
+    /** Draws the next frame, then starts what the app started and drops what it finished. */
     public void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        startAndFinish();
+    }
+
+    private void startAndFinish() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            boolean changed = false;
+            if (i == 0) shadowOf(Looper.getMainLooper()).idle();
+            else shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // a started screen's first frame
+            // what the app started, in its order (Robolectric hands out the newest first); a result goes to the screen that asked
+            Activity caller = current();
+            List<Intent> started = new ArrayList<>();
+            List<ShadowActivity.IntentForResult> asked = new ArrayList<>();
+            for (Intent next; caller != null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+                asked.add(0, shadowOf(caller).getNextStartedActivityForResult());
+            }
+            boolean changed = !started.isEmpty();
             for (int j = stack.size() - 1; j >= 0; j--) {
                 ActivityController<? extends Activity> ac = stack.get(j);
                 if (ac.get().isFinishing() || ac.get().isDestroyed()) {
@@ -138,15 +158,9 @@ public class Driver {
                     changed = true;
                 }
             }
-            for (ActivityController<? extends Activity> ac : new ArrayList<>(stack)) {
-                Intent next = shadowOf(ac.get()).getNextStartedActivity();
-                if (next != null) {
-                    ShadowActivity.IntentForResult forResult = shadowOf(ac.get()).getNextStartedActivityForResult();
-                    Activity top = current(); // the started list is the app's, not the activity's: the one on top started it
-                    start(next);
-                    if (forResult != null && forResult.requestCode >= 0) callers.put(current(), new Object[]{top, forResult.requestCode});
-                    changed = true;
-                }
+            for (int k = 0; k < started.size(); k++) {
+                start(started.get(k));
+                if (asked.get(k) != null && asked.get(k).requestCode >= 0) callers.put(current(), new Object[]{caller, asked.get(k).requestCode});
             }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -267,6 +281,27 @@ public class Driver {
         settle();
     }
 
+    /** A tap on a push notification: the app's registered click handler gets the message the push service hands on, extra.pushPage = page. */
+    public void push(String page) {
+        try {
+            com.umeng.message.entity.UMessage m = new com.umeng.message.entity.UMessage(new org.json.JSONObject().put("msg_id", "push" + System.nanoTime())
+                    .put("display_type", "notification").put("body", new org.json.JSONObject().put("title", page))
+                    .put("extra", new org.json.JSONObject().put("pushPage", page)));
+            m.clickOrDismiss = true;
+            com.umeng.message.PushAgent.getInstance(app).getNotificationClickHandler().handleMessage(app, m);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    /** Closes the app (all its screens) and starts it again from the launcher; what it stored stays. */
+    public Activity restart() {
+        for (ActivityController<? extends Activity> ac : stack) ac.get().finish();
+        settle();
+        return launch();
+    }
+
     /** Points the camera at a code: the scanner screen on top gets the text the camera would read. */
     public void scan(String text) {
         ((com.king.zxing.CameraScan.OnScanResultCallback) current()).onScanResultCallback(new com.google.zxing.Result(text, null, null, null));
@@ -284,11 +319,14 @@ public class Driver {
         settle();
     }
 
+    /** Presses the back key, as a phone does: the top dialog or the activity gets the key (onKeyDown, onKeyUp, then onBackPressed). */
     public void back() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(d);
-        if (!shown.isEmpty()) shown.get(shown.size() - 1).onBackPressed();
-        else if (current() != null) current().onBackPressed();
+        android.view.Window.Callback top = !shown.isEmpty() ? shown.get(shown.size() - 1) : current();
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            if (top != null) top.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 
@@ -296,7 +334,7 @@ public class Driver {
         return String.valueOf(((TextView) find(key)).getText());
     }
 
-    /** The current activity, its shown views (id name, type, text), the shown dialogs and a new toast. */
+    /** The current activity, its shown views (id name, type, text), the shown dialogs and the toasts shown since the last look. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         sb.append("== ").append(current() == null ? "(no activity)" : current().getClass().getSimpleName()).append('\n');
@@ -305,9 +343,16 @@ public class Driver {
             if (r > 0) sb.append("-- dialog\n");
             dump(roots.get(r), sb, 1);
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) sb.append("-- toast: ").append(toast).append('\n');
-        lastToast = toast;
+        return sb.append(newToasts()).toString();
+    }
+
+    /** The toasts shown since the last call, one line each. */
+    public String newToasts() {
+        StringBuilder sb = new StringBuilder();
+        List<android.widget.Toast> shown = shadowOf(app).getShownToasts();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            sb.append("-- toast: ").append((Object) ReflectionHelpers.getField(Shadow.extract(shown.get(toastsSeen)), "text")).append('\n');
+        }
         return sb.toString();
     }
 
