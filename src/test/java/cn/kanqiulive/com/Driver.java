@@ -43,10 +43,6 @@ public class Driver {
     private final Map<Activity, Object[]> callers = new HashMap<>();
     private int toastsSeen;
 
-    public Driver() {
-        ShadowChoreographer.setPaused(true); // frames come as the clock moves, not all at once (a 5 s animation took no time)
-    }
-
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(main);
@@ -105,7 +101,7 @@ public class Driver {
             long now = System.currentTimeMillis();  // the app's clock keeps pace with the real one
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
-            startAndFinish();
+            settle();
         } while (last < end);
     }
 
@@ -122,16 +118,10 @@ public class Driver {
         }
     }
 
-    /** Draws the next frame, then starts what the app started and drops what it finished. */
+    /** Starts what the app started, drops what it finished. */
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
-        startAndFinish();
-    }
-
-    private void startAndFinish() {
         for (int i = 0; i < 20; i++) {
-            if (i == 0) shadowOf(Looper.getMainLooper()).idle();
-            else shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // a started screen's first frame
+            shadowOf(Looper.getMainLooper()).idle();
             // what the app started, in its order (Robolectric hands out the newest first); a result goes to the screen that asked
             Activity caller = current();
             List<Intent> started = new ArrayList<>();
@@ -160,6 +150,7 @@ public class Driver {
                 start(next);
                 changed = true;
             }
+            if (!(current() instanceof cn.sollator.com.app.main.StartActivity)) ShadowChoreographer.setPaused(false); // see restart()
             if (!changed) return;
         }
     }
@@ -292,6 +283,8 @@ public class Driver {
     public Activity restart() {
         for (ActivityController<? extends Activity> ac : stack) ac.get().finish();
         settle();
+        // the start ad counts down in an animation: on the start screen frames come as the clock moves, not all at once
+        ShadowChoreographer.setPaused(true);
         return launch();
     }
 
