@@ -48,9 +48,14 @@ public class Driver {
         return current();
     }
 
-    /** Starts the activity class by an explicit intent, as the host does (`am start -n`), and settles. */
-    public Activity open(String className) {
-        app.startActivity(new Intent().setClassName(app, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    /** Starts the activity class by an explicit intent, as the host does (`am start -n`), with am's extras `--es KEY TEXT` / `--ei KEY NUMBER`, and settles. */
+    public Activity open(String className, String... extras) {
+        Intent intent = new Intent().setClassName(app, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        for (int i = 0; i + 2 < extras.length; i += 3) {
+            if (extras[i].equals("--ei")) intent.putExtra(extras[i + 1], Integer.parseInt(extras[i + 2]));
+            else intent.putExtra(extras[i + 1], extras[i + 2]);
+        }
+        app.startActivity(intent);
         settle();
         return current();
     }
@@ -106,8 +111,17 @@ public class Driver {
             long now = System.currentTimeMillis();  // the app's clock keeps pace with the real one
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
+            for (View root : roots()) frame(root);
             settle();
         } while (last < end);
+    }
+
+    /** What drawing a frame does: views that scroll by themselves (a pager turning to its page) take their next step. */
+    private static void frame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Hands the result of an activity started for a result to the activity that started it. */

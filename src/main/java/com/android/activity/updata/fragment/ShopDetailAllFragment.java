@@ -82,7 +82,6 @@ public class ShopDetailAllFragment extends LazyLoadFragment implements LoginCont
                 pressenter.sendMessage(getActivity(), "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
             }
         });
-        initData();
     }
 
 

@@ -357,12 +357,12 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsModel
 
             @Override
             public void jiajian(int value) {
-                num = 1;
+                num = value;
             }
 
             @Override
             public void shuRuZhi(int value) {
-                num = 1;
+                num = value;
             }
         });
         cancle.setOnClickListener(new View.OnClickListener() {

@@ -322,6 +322,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
         } else if (success instanceof Bean) {
             Bean bean = (Bean) success;
             if (bean.getCode() == 1) {
+                ishis = false;
                 initData();
             }
         } else if (success instanceof GetMyShopinfo) {
