@@ -2,12 +2,20 @@ package cn.kanqiulive.com;
 
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import stubserver.ShopApi;
 import stubserver.StubServer;
@@ -17,17 +25,28 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The shop's shops, goods, search and cart (issue 18): from the shop's start, logged in as the seed user, against
- * stubs/server (fresh seed data for each test, and again after it).
+ * stubs/server (the shop's seed data again before and after each test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopGoodsTest {
     private static final String SHOP = "com.android.activity.";
     private final Driver phone = new Driver();
 
+    /** The shop's seed data (stubs/server/data/shop.json) back in the running stubs/server. */
+    private static void seed() throws Exception {
+        Field data = StubServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/shop.json")), StandardCharsets.UTF_8);
+        JsonObject seed = JsonParser.parseString(json).getAsJsonObject();
+        synchronized (StubServer.class) {
+            ((JsonObject) data.get(null)).add("shop", seed.get("shop"));
+        }
+    }
+
     @Before
-    public void start() {
-        StubServer.stop();
+    public void start() throws Exception {
         StubServer.start();
+        seed();
         phone.open(SHOP + "uiview.main.MainActivitytNew");
         phone.type("phone", "13800000001");
         phone.type("password", "123456");
@@ -36,9 +55,8 @@ public class ShopGoodsTest {
     }
 
     @After
-    public void reset() {
-        StubServer.stop();
-        StubServer.start();
+    public void reset() throws Exception {
+        seed();
     }
 
     private String screen() {
