@@ -1039,10 +1039,13 @@ public class ShopApi {
         return ok("修改成功", null);
     }
 
-    /** Profit: the paid orders that were shipped or received. */
+    /** Profit: the paid orders that were shipped or received (made from start_time to end_time, days, when given). */
     static JsonElement profit(Req q) {
         double sum = 0;
+        String from = q.str("start_time").trim(), to = q.str("end_time").trim();
         for (JsonObject line : billLines(myShop(q))) {
+            String day = s(line, "create_time").substring(0, 10);
+            if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
             if (n(line, "pay_status") == 2 && n(line, "status") != 0) sum += money(s(line, "price"));
         }
         JsonObject p = new JsonObject();
@@ -1050,6 +1053,15 @@ public class ShopApi {
         JsonArray a = new JsonArray();
         a.add(p);
         return ok("获取成功", a);
+    }
+
+    /** The payment's notice to the shop's server that an unpaid order was paid (sent by Alipay/WeChat, not by the app): a test's own call. */
+    public static void paid(String orderId) {
+        synchronized (StubServer.class) {
+            JsonObject o = row("orders", "orderId", orderId);
+            o.addProperty("orderStatus", 0);
+            o.addProperty("payTime", now());
+        }
     }
 
     /** A table of the shop's data as JSON (carts, orders, favorites, footprints, services, feedbacks...), for tests. */

@@ -9,17 +9,19 @@ import java.util.ArrayList;
 
 public class MultiImageSelector {
     private ArrayList<String> mOriginData;
+    private int mMaxCount = 9;
 
     public static MultiImageSelector create(Context context) {
         return new MultiImageSelector();
     }
 
-    // 没有图库可选：相机、张数、单多选都不改变结果
+    // 没有相机：只从图库选
     public MultiImageSelector showCamera(boolean show) {
         return this;
     }
 
     public MultiImageSelector count(int count) {
+        mMaxCount = count;
         return this;
     }
 
@@ -34,6 +36,7 @@ public class MultiImageSelector {
 
     public void start(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, mMaxCount);
         if (mOriginData != null) {
             intent.putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_DEFAULT_SELECTED_LIST, mOriginData);
         }

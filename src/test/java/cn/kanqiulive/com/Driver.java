@@ -41,6 +41,10 @@ public class Driver {
     private final Map<Activity, Object[]> callers = new HashMap<>();
     private CharSequence lastToast;
 
+    public Driver() {
+        Robolectric.setupContentProvider(Gallery.class, "media");
+    }
+
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(main);
@@ -48,11 +52,28 @@ public class Driver {
         return current();
     }
 
-    /** Starts the activity class by an explicit intent, as the host does (`am start -n`), and settles. */
-    public Activity open(String className) {
-        app.startActivity(new Intent().setClassName(app, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    /**
+     * Starts the activity class by an explicit intent, as the host does (`am start -n`), with am's extras
+     * `--es KEY TEXT` / `--ei KEY NUMBER` and `--ej KEY CLASS JSON` (a Serializable bean of the app), and settles.
+     */
+    public Activity open(String className, String... extras) {
+        Intent intent = new Intent().setClassName(app, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        for (int i = 0; i + 2 < extras.length; i += 3) {
+            if (extras[i].equals("--ei")) intent.putExtra(extras[i + 1], Integer.parseInt(extras[i + 2]));
+            else if (extras[i].equals("--ej")) intent.putExtra(extras[i + 1], bean(extras[i + 2], extras[++i + 2]));
+            else intent.putExtra(extras[i + 1], extras[i + 2]);
+        }
+        app.startActivity(intent);
         settle();
         return current();
+    }
+
+    private static java.io.Serializable bean(String className, String json) {
+        try {
+            return (java.io.Serializable) new com.google.gson.Gson().fromJson(json, Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** Logs phone in through the real login screen (opened by its route) with the code the server sent; returns to where it was. */
@@ -106,8 +127,18 @@ public class Driver {
             long now = System.currentTimeMillis();  // the app's clock keeps pace with the real one
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
+            for (View root : roots()) frame(root);
             settle();
         } while (last < end);
+    }
+
+    /** A drawn frame moves on what scrolls by itself (a pager turning to its tab): the phone draws, Robolectric doesn't. */
+    private static void frame(View v) {
+        if (!v.isShown()) return;
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Hands the result of an activity started for a result to the activity that started it. */
@@ -138,10 +169,19 @@ public class Driver {
                     changed = true;
                 }
             }
-            for (ActivityController<? extends Activity> ac : new ArrayList<>(stack)) {
+            List<ActivityController<? extends Activity>> top = new ArrayList<>(stack);
+            java.util.Collections.reverse(top); // started activities are kept in one list: the top screen is the one that started them
+            for (ActivityController<? extends Activity> ac : top) {
                 Intent next = shadowOf(ac.get()).getNextStartedActivity();
                 if (next != null) {
                     ShadowActivity.IntentForResult forResult = shadowOf(ac.get()).getNextStartedActivityForResult();
+                    if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) { // the system asks; the user allows
+                        String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                        shadowOf(app).grantPermissions(asked);
+                        ac.get().onRequestPermissionsResult(forResult.requestCode, asked, new int[asked.length]);
+                        changed = true;
+                        continue;
+                    }
                     start(next);
                     if (forResult != null && forResult.requestCode >= 0) callers.put(current(), new Object[]{ac.get(), forResult.requestCode});
                     changed = true;
@@ -174,8 +214,15 @@ public class Driver {
         return roots;
     }
 
-    /** A view by its id name, or else a shown view whose text is the given text (then one that contains it); views on screen first, then views not paged away sideways, then any. */
+    /** A view by its id name, or else a shown view whose text is the given text (then one that contains it); views on screen first, then views not paged away sideways, then any. `KEY#N`: the N-th shown view with that id or text. */
     public View find(String key) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
+        if (nth.matches()) {
+            List<View> all = new ArrayList<>();
+            for (View root : roots()) all(root, nth.group(1), all);
+            if (all.size() < Integer.parseInt(nth.group(2))) throw new AssertionError("no view '" + key + "' on " + screen());
+            return all.get(Integer.parseInt(nth.group(2)) - 1);
+        }
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         List<View> roots = roots();
         for (int where = 0; where < 3; where++) {
@@ -214,6 +261,14 @@ public class Driver {
             }
         }
         return null;
+    }
+
+    private void all(View v, String key, List<View> found) {
+        if (!v.isShown()) return;
+        if (key.equals(idName(v.getId())) || v instanceof TextView && String.valueOf(((TextView) v).getText()).equals(key)) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), key, found);
+        }
     }
 
     private View clickable(View v) {

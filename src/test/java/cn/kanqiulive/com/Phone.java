@@ -14,7 +14,7 @@ import stubserver.StubServer;
 /**
  * The start runner (README): starts stubs/server, launches the app's launcher activity, lets it reach
  * MainActivity and prints the screen; then runs the lines of -Dscript=FILE:
- * tap ID-or-TEXT, type ID TEXT, back, wait MS, screen, pull ID-or-TEXT (pull to refresh), enter ID (keyboard action key), scan TEXT (the camera reads TEXT), open CLASS (starts that activity by explicit intent, as the host would), login PHONE (the login screen with the code the server sent), code ID PHONE (types the code the server sent to PHONE, as read from the SMS). Not part of `mvn test`.
+ * tap ID-or-TEXT (ID-or-TEXT#N: the N-th one), type ID TEXT, back, wait MS, screen, pull ID-or-TEXT (pull to refresh), enter ID (keyboard action key), scan TEXT (the camera reads TEXT), open CLASS [--es KEY TEXT] [--ei KEY NUMBER] [--ej KEY CLASS JSON] (starts that activity by explicit intent with those extras, as the host would), login PHONE (the login screen with the code the server sent), code ID PHONE (types the code the server sent to PHONE, as read from the SMS). Not part of `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
@@ -40,7 +40,7 @@ public class Phone {
                     case "pull": phone.pull(line.substring(5).trim()); break;
                     case "enter": phone.enter(p[1]); break;
                     case "scan": phone.scan(line.substring(5).trim()); break;
-                    case "open": phone.open(p[1]); break;
+                    case "open": phone.open(p[1], p.length > 2 ? p[2].split(" +") : new String[0]); break;
                     case "login": phone.login(p[1]); break;
                     case "code": phone.type(p[1], StubServer.lastCode(p[2])); break;
                     case "wait": phone.waitMs(Long.parseLong(p[1])); break;

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 商城主页：购物车、待支付、全部订单
+ * 商城主页：购物车、待支付、全部订单及其余状态的订单
  */
 public class MainActivitytNew extends BaseActiitytNew implements LoginContract.IView {
 
@@ -48,7 +48,14 @@ public class MainActivitytNew extends BaseActiitytNew implements LoginContract.I
         titles.add("购物车");
         titles.add("待支付");
         titles.add("全部订单");
+        //其余订单状态：2待配送 3配送中 4待评价 5已完成 6已取消
+        String[] states = {"待配送", "配送中", "待评价", "已完成", "已取消"};
+        for (int i = 0; i < states.length; i++) {
+            fragments.add(new MyorderFragmentNew(i + 2 + ""));
+            titles.add(states[i]);
+        }
         mainVp.setAdapter(new MainNewVpFgAdapter(getSupportFragmentManager(), fragments, titles));
+        mainTablayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         mainTablayout.setupWithViewPager(mainVp);
 
         //默认（及 type=1）打开购物车，支付成功看全部订单

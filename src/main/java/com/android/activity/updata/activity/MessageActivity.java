@@ -71,7 +71,6 @@ public class MessageActivity extends BaseActiitytNew implements LoginContract.IV
             }
         });
 
-        getdata();
 
 
     }
