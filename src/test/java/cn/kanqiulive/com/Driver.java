@@ -43,6 +43,10 @@ public class Driver {
     private final Map<Activity, Object[]> callers = new HashMap<>();
     private int toastsSeen;
 
+    public Driver() {
+        Robolectric.setupContentProvider(Gallery.class, "media");
+    }
+
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(main);
@@ -50,16 +54,28 @@ public class Driver {
         return current();
     }
 
-    /** Starts the activity class by an explicit intent, as the host does (`am start -n`), with am's extras `--es KEY TEXT` / `--ei KEY NUMBER`, and settles. */
+    /**
+     * Starts the activity class by an explicit intent, as the host does (`am start -n`), with am's extras
+     * `--es KEY TEXT` / `--ei KEY NUMBER` and `--ej KEY CLASS JSON` (a Serializable bean of the app), and settles.
+     */
     public Activity open(String className, String... extras) {
         Intent intent = new Intent().setClassName(app, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         for (int i = 0; i + 2 < extras.length; i += 3) {
             if (extras[i].equals("--ei")) intent.putExtra(extras[i + 1], Integer.parseInt(extras[i + 2]));
+            else if (extras[i].equals("--ej")) intent.putExtra(extras[i + 1], bean(extras[i + 2], extras[++i + 2]));
             else intent.putExtra(extras[i + 1], extras[i + 2]);
         }
         app.startActivity(intent);
         settle();
         return current();
+    }
+
+    private static java.io.Serializable bean(String className, String json) {
+        try {
+            return (java.io.Serializable) new com.google.gson.Gson().fromJson(json, Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** Logs phone in through the real login screen (opened by its route) with the code the server sent; returns to where it was. */
@@ -118,8 +134,9 @@ public class Driver {
         } while (last < end);
     }
 
-    /** What drawing a frame does: views that scroll by themselves (a pager turning to its page) take their next step. */
+    /** A drawn frame moves on what scrolls by itself (a pager turning to its tab): the phone draws, Robolectric doesn't. */
     private static void frame(View v) {
+        if (!v.isShown()) return;
         v.computeScroll();
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
@@ -163,6 +180,12 @@ public class Driver {
                 }
             }
             for (int k = 0; k < started.size(); k++) {
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.get(k).getAction())) { // the system asks; the user allows
+                    String[] names = started.get(k).getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    shadowOf(app).grantPermissions(names);
+                    caller.onRequestPermissionsResult(asked.get(k).requestCode, names, new int[names.length]);
+                    continue;
+                }
                 start(started.get(k));
                 if (asked.get(k) != null && asked.get(k).requestCode >= 0) callers.put(current(), new Object[]{caller, asked.get(k).requestCode});
             }
@@ -194,8 +217,15 @@ public class Driver {
         return roots;
     }
 
-    /** A view by its id name, or else a shown view whose text is the given text (then one that contains it); views on screen first, then views not paged away sideways, then any. */
+    /** A view by its id name, or else a shown view whose text is the given text (then one that contains it); views on screen first, then views not paged away sideways, then any. `KEY#N`: the N-th shown view with that id or text. */
     public View find(String key) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
+        if (nth.matches()) {
+            List<View> all = new ArrayList<>();
+            for (View root : roots()) all(root, nth.group(1), all);
+            if (all.size() < Integer.parseInt(nth.group(2))) throw new AssertionError("no view '" + key + "' on " + screen());
+            return all.get(Integer.parseInt(nth.group(2)) - 1);
+        }
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         List<View> roots = roots();
         for (int where = 0; where < 3; where++) {
@@ -234,6 +264,14 @@ public class Driver {
             }
         }
         return null;
+    }
+
+    private void all(View v, String key, List<View> found) {
+        if (!v.isShown()) return;
+        if (key.equals(idName(v.getId())) || v instanceof TextView && String.valueOf(((TextView) v).getText()).equals(key)) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), key, found);
+        }
     }
 
     private View clickable(View v) {

@@ -154,7 +154,7 @@ public class MeTest {
         back();
         phone.tap("iv_scan");
         phone.scan(text);
-        phone.waitMs(1500);
+        for (int i = 0; i < 20 && screenName().equals("ScanQRCodeActivity"); i++) phone.waitMs(500);  // the code check goes to the server
         assertEquals("ViewUserInfoActivity", screenName());
         assertEquals(SPUtil.getUserId(), phone.current().getIntent().getData().getQueryParameter("user_id"));
     }
