@@ -199,11 +199,22 @@ public class Driver {
         }
     }
 
+    /** The shown dialogs of the top screen (or of no screen): a dialog of a screen below stays behind the top one, as on a phone. */
+    private List<Dialog> shownDialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && (!(c instanceof Activity) || c == current())) shown.add(d);
+        }
+        return shown;
+    }
+
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
         if (current() != null) roots.add(current().getWindow().getDecorView());
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        for (Dialog d : shownDialogs()) {
+            if (d.getWindow() != null) roots.add(d.getWindow().getDecorView());
         }
         try { // shown PopupWindows
             Object wm = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
@@ -366,8 +377,7 @@ public class Driver {
 
     /** Presses the back key, as a phone does: the top dialog or the activity gets the key (onKeyDown, onKeyUp, then onBackPressed). */
     public void back() {
-        List<Dialog> shown = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(d);
+        List<Dialog> shown = shownDialogs();
         android.view.Window.Callback top = !shown.isEmpty() ? shown.get(shown.size() - 1) : current();
         for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
             if (top != null) top.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
