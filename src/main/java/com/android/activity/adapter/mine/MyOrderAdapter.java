@@ -99,58 +99,27 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
         holder.btn_right.setVisibility(View.VISIBLE);
         switch (type) {
             case "1"://待支付：取消订单、去支付
-                holder.btn_left.setText("取消订单");
-                holder.btn_right.setText("去支付");
-                holder.btn_left.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        onClick.item(position);
-                    }
-                });
-                holder.btn_right.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        onIntentClick.item(position);
-                    }
-                });
+                buttons(holder, "取消订单", v -> onClick.item(position), "去支付", v -> onIntentClick.item(position));
                 break;
             case "2"://待配送：取消订单、提醒发货
-                holder.btn_left.setText("取消订单");
-                holder.btn_right.setText("提醒发货");
-                holder.btn_left.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        onshopClick.item(position);
-                    }
-                });
-                holder.btn_right.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        onClick.item(position);
-                    }
-                });
+                buttons(holder, "取消订单", v -> onshopClick.item(position), "提醒发货", v -> onClick.item(position));
                 break;
             case "3"://配送中：拒收、确认收货
-                holder.btn_left.setText("拒收");
-                holder.btn_right.setText("确认收货");
-                holder.btn_left.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        onIntentClick.item(position);
-                    }
-                });
-                holder.btn_right.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        onshopClick.item(position);
-                    }
-                });
+                buttons(holder, "拒收", v -> onIntentClick.item(position), "确认收货", v -> onshopClick.item(position));
                 break;
             default:
                 holder.btn_left.setVisibility(View.GONE);
                 holder.btn_right.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    //该状态下订单的两个按钮：文字及点击
+    private void buttons(ViewHolder holder, String left, View.OnClickListener leftClick, String right, View.OnClickListener rightClick) {
+        holder.btn_left.setText(left);
+        holder.btn_left.setOnClickListener(leftClick);
+        holder.btn_right.setText(right);
+        holder.btn_right.setOnClickListener(rightClick);
     }
 
     //ItemView的 对数
