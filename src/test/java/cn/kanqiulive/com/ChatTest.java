@@ -33,7 +33,7 @@ public class ChatTest {
     public void start() {
         StubServer.start();
         phone.launch();
-        phone.waitMs(3000);
+        until(() -> shows("我知道了")); // the start's notice comes some seconds after the main screen, before any job
         closePopups();
     }
 
@@ -140,6 +140,7 @@ public class ChatTest {
         phone.type("et_red_number", "1");
         phone.type("et_money_number", String.valueOf(sender + 1));
         closePopups();
+        phone.waitMs(600); // a tap within 500 ms of the last checked one (群聊) is ignored
         phone.tap("tv_send_red");
         until(() -> shows("余额不足，请检查"));
         assertFalse(phone.find("passwordEditText").isShown());
