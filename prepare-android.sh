@@ -67,6 +67,11 @@ for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
   [ "$p" = "$app" ] && continue
   mkdir -p "$gen/${p//.//}"
   { echo "package $p;"; echo "public final class R {"
-    for t in $types; do echo "  public static final class $t extends $app.R.$t {}"; done
+    for t in $types; do
+      # the shop names its goods search layout as the sports app names its own: the shop's R maps it to a shop name
+      if [ "$p.$t" = com.android.activity.layout ]; then
+        echo "  public static final class $t extends $app.R.$t { public static final int activity_search = $app.R.layout.shop_activity_search; }"
+      else echo "  public static final class $t extends $app.R.$t {}"; fi
+    done
     echo "}"; } > "$gen/${p//.//}/R.java"
 done

@@ -335,7 +335,13 @@ public class ScheduleApi {
 
     static JsonObject ranking(Req q) {
         JsonObject r = data.getAsJsonObject("rankings").getAsJsonObject(q.str("sport_id") + ":" + q.str("event_id"));
-        if (r == null) throw new Fail(404, "暂无排行数据");
+        if (r == null) { // 没有排行数据的赛事：每个榜都是空的
+            r = new JsonObject();
+            for (String k : new String[]{"tab", "team", "player", "shooters", "assists"}) r.add(k, new JsonArray());
+            JsonObject ranking = new JsonObject();
+            ranking.add("list", new JsonArray());
+            r.add("ranking", ranking);
+        }
         return r;
     }
 
@@ -383,7 +389,8 @@ public class ScheduleApi {
     }
 
     /**
-     * 交锋历史和近期战绩的筛选：type_team 1 只要同主客(主队在主场、客队在客场)，type_event 1 只要同赛事。
+     * 交锋历史和近期战绩的筛选：type_team 1 只要同主客(主队在主场、客队在客场)，type_event 1 只要同赛事，
+     * type_screen 2 (半场) 的比分是半场比分。
      */
     static JsonObject filtered(Req q, String key, JsonObject part) {
         if (!part.has("list")) return part;
@@ -394,6 +401,11 @@ public class ScheduleApi {
             JsonObject r = e.getAsJsonObject();
             boolean sameSides = key.equals("away_record") ? r.get("away_id").equals(m.get("away_id")) : r.get("home_id").equals(m.get("home_id"));
             if ((q.str("type_team").equals("1") && !sameSides) || (q.str("type_event").equals("1") && !event.equals(HomeApi.str(r, "alias_name")))) continue;
+            if (q.str("type_screen").equals("2") && r.has("home_half_score")) {
+                r = r.deepCopy();
+                r.add("home_score", r.get("home_half_score"));
+                r.add("away_score", r.get("away_half_score"));
+            }
             list.add(r);
         }
         part.add("list", list);

@@ -119,6 +119,37 @@ public class ChatTest {
         assertTrue(phone.find("contentImageView").isShown());
     }
 
+    /** Job 16: a picture picked from the album is uploaded and added to the stickers; one of 2 MB or more is refused. */
+    @Test
+    public void stickerIsAddedFromTheAlbum() throws Exception {
+        java.io.File big = java.io.File.createTempFile("big", ".png"), small = java.io.File.createTempFile("goal", ".png");
+        try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(big, "rw")) {
+            f.setLength(2097152L);
+        }
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", small);
+        phone.login(Driver.freshPhone());
+        chatWith("30002");
+        phone.tap("emotionImageView");
+        phone.tap("emotion3_IB");
+        until(() -> shows("+"));
+        phone.tap("+");
+        until(() -> screen().equals("DiyExpressionEditActivity") && shows("+"));
+        RecyclerView list = (RecyclerView) phone.find("recyclerView_expression");
+        int before = list.getAdapter().getItemCount();
+        phone.tap("+");
+        until(() -> screen().equals("PictureSelectorActivity"));
+        phone.pick(big.getPath());
+        until(() -> "表情图片不能超过2M".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("表情图片不能超过2M", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        phone.waitMs(600); // a tap within 500 ms of the last one is ignored
+        phone.tap("+");
+        until(() -> screen().equals("PictureSelectorActivity"));
+        phone.pick(small.getPath());
+        until(() -> list.getAdapter().getItemCount() == before + 1 && "添加成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        assertEquals("添加成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void redPacketIsPaidSplitAndClaimed() {
         // 10001 (pay password 123456) sends one red packet of 10 coins into its group 球迷交流群

@@ -164,9 +164,9 @@ public class Driver {
             Activity caller = current();
             List<Intent> started = new ArrayList<>();
             List<ShadowActivity.IntentForResult> asked = new ArrayList<>();
-            for (Intent next; caller != null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 started.add(0, next);
-                asked.add(0, shadowOf(caller).getNextStartedActivityForResult());
+                asked.add(0, caller == null ? null : shadowOf(caller).getNextStartedActivityForResult());
             }
             boolean changed = !started.isEmpty();
             for (int j = stack.size() - 1; j >= 0; j--) {
@@ -189,11 +189,8 @@ public class Driver {
                 start(started.get(k));
                 if (asked.get(k) != null && asked.get(k).requestCode >= 0) callers.put(current(), new Object[]{caller, asked.get(k).requestCode});
             }
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                start(next);
-                changed = true;
-            }
+            // what a screen started as it opened (the picker's permission request, too) goes round again, with that screen as its caller
+            if (shadowOf(app).peekNextStartedActivity() != null) changed = true;
             if (!(current() instanceof cn.sollator.com.app.main.StartActivity)) ShadowChoreographer.setPaused(false); // see restart()
             if (!changed) return;
         }
@@ -299,7 +296,7 @@ public class Driver {
                 ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : null;
         if (!v.hasOnClickListeners() && links != null && links.length == 1) {
             links[0].onClick(v); // a text with one link: the tap is on the link
-        } else if (!v.performClick()) {
+        } else if (!pressAndClick(v) && !(v instanceof android.widget.CompoundButton)) { // a check box or switch has toggled on the click
             long t = android.os.SystemClock.uptimeMillis();
             boolean taken = false;
             for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
@@ -310,6 +307,24 @@ public class Driver {
             // a touch that the view doesn't take goes to the clickable view around it, as on a phone
             if (!taken && clickable(v) != v) clickable(v).performClick();
         }
+        settle();
+    }
+
+    /** A finger's tap: the view is pressed while it clicks (a check box tells the user's tap from the code's by isPressed()). */
+    private static boolean pressAndClick(View v) {
+        v.setPressed(true);
+        boolean clicked = v.performClick();
+        v.setPressed(false);
+        return clicked;
+    }
+
+    /** A swipe up on the list or scroll view (or the one around the view): it scrolls down by its own height, so rows below come on screen. */
+    public void scroll(String key) {
+        View v = find(key);
+        while (!v.canScrollVertically(1) && v.getParent() instanceof View) v = (View) v.getParent();
+        if (!v.canScrollVertically(1)) throw new AssertionError("nothing to scroll at '" + key + "'");
+        if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
+        else v.scrollBy(0, v.getHeight());
         settle();
     }
 
@@ -364,12 +379,20 @@ public class Driver {
         settle();
     }
 
-    /** Picks the file in the open image picker (the phone's photo album), as its crop screen hands it back. */
+    /** Picks the file in the open image picker (the phone's photo album), as its crop and compress steps hand it back (paths and size). */
     public void pick(String path) {
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, size);
         media.setPath(path);
+        media.setRealPath(path);
+        media.setWidth(size.outWidth);
+        media.setHeight(size.outHeight);
         media.setCut(true);
         media.setCutPath(path);
+        media.setCompressed(true);
+        media.setCompressPath(path);
         current().setResult(Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(media))));
         current().finish();
         settle();

@@ -126,6 +126,27 @@ public class LiveTest {
         assertTrue(phone.screen(), MyDialogManager.getManager().currentDialog instanceof NotSufficientDialog);
     }
 
+    /** Job 11: a count typed on the keypad (其他数量) sends that many gifts; 确定 on an empty count keeps the count. */
+    @Test
+    public void giftCountFromTheKeypad() {
+        LiveApi.recharge(number, 100);
+        phone.tap("iv_gift");
+        phone.waitMs(2000);
+        phone.tap("点赞");
+        phone.tap("ll_gift_number");
+        phone.tap("其他数量");
+        phone.tap("确定");
+        assertEquals("1", phone.text("tv_number"));
+        phone.tap("ll_gift_number");
+        phone.tap("其他数量");
+        phone.tap("7");
+        phone.tap("确定");
+        assertEquals("7", phone.text("tv_number"));
+        phone.tap("tv_gift_send_number");
+        phone.waitMs(2000);
+        assertEquals(93, LiveApi.coins(number));
+    }
+
     /** Job 12: the fan-club panel shows the server's club of the anchor; sending its ticket gift makes the user a fan. */
     @Test
     public void fansClub() {

@@ -14,7 +14,7 @@ import stubserver.StubServer;
 /**
  * The start runner (README): starts stubs/server, launches the app's launcher activity, lets it reach
  * MainActivity and prints the screen; then runs the lines of -Dscript=FILE:
- * tap ID-or-TEXT (ID-or-TEXT#N: the N-th one), type ID TEXT, back (the back key), wait MS, screen, pull ID-or-TEXT (pull to refresh), enter ID (keyboard action key), scan TEXT (the camera reads TEXT), push PAGE (a tap on a push notification for PAGE), restart (close the app and start it again), open CLASS [--es KEY TEXT] [--ei KEY NUMBER] [--ej KEY CLASS JSON] (starts that activity by explicit intent with those extras, as the host would), pick FILE (the album's picture picked in the image picker), login PHONE (the login screen with the code the server sent), code ID PHONE (types the code the server sent to PHONE, as read from the SMS). Not part of `mvn test`.
+ * tap ID-or-TEXT (ID-or-TEXT#N: the N-th one), type ID TEXT, back (the back key), wait MS, screen, pull ID-or-TEXT (pull to refresh), scroll ID (swipe that list up by a screen), enter ID (keyboard action key), scan TEXT (the camera reads TEXT), push PAGE (a tap on a push notification for PAGE), restart (close the app and start it again), open CLASS [--es KEY TEXT] [--ei KEY NUMBER] [--ej KEY CLASS JSON] (starts that activity by explicit intent with those extras, as the host would), pick FILE (the album's picture picked in the image picker), login PHONE (the login screen with the code the server sent), code ID PHONE (types the code the server sent to PHONE, as read from the SMS). Not part of `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
@@ -38,6 +38,7 @@ public class Phone {
                     case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
                     case "back": phone.back(); break;
                     case "pull": phone.pull(line.substring(5).trim()); break;
+                    case "scroll": phone.scroll(p[1]); break;
                     case "enter": phone.enter(p[1]); break;
                     case "scan": phone.scan(line.substring(5).trim()); break;
                     case "open": phone.open(p[1], p.length > 2 ? p[2].split(" +") : new String[0]); break;

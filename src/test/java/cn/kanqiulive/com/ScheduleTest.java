@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.sollator.com.app.login.SMSLoginActivity;
 import cn.sollator.com.app.matchs.MatchListActivity;
 import cn.sollator.com.app.matchs.matchdetail.MatchDetailActivity;
+import cn.sollator.com.kit.widgets.LoadingLayout;
 import stubserver.ScheduleApi;
 import stubserver.StubServer;
 
@@ -81,6 +82,30 @@ public class ScheduleTest {
         phone.tap("射手榜");
         phone.waitMs(1500);
         assertShows("哈兰德");
+        // 没有排行数据的赛事：积分榜是空的
+        phone.back();
+        phone.waitMs(1000);
+        phone.tap("中超");
+        phone.waitMs(1500);
+        phone.tap("积分榜");
+        phone.waitMs(1500);
+        assertTrue(((LoadingLayout) phone.find("loadingLayout")).isEmpty());
+    }
+
+    /** Job 7: the history's filters ask again: 同主客 keeps the games at the same grounds, 半场 counts the half-time scores. */
+    @Test
+    public void historyFilters() {
+        phone.tap("阿森纳");
+        phone.waitMs(2000);
+        phone.tap("分析");
+        phone.waitMs(1500);
+        for (int i = 0; i < 20 && !phone.screen().contains("同主客"); i++) phone.scroll("recyclerView");
+        phone.tap("同主客");
+        phone.waitMs(1500);
+        phone.tap("半场");
+        phone.waitMs(1500);
+        for (int i = 0; i < 3 && !phone.screen().contains("近1场"); i++) phone.scroll("recyclerView");
+        assertShows("近1场 进球3球/负0球");
     }
 
     @Test

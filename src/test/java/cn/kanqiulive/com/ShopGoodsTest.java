@@ -130,9 +130,10 @@ public class ShopGoodsTest {
         phone.back();
         tapAndWait("针织球迷围巾");
         tapAndWait("commdetail_buy");
+        phone.tap("+");
         tapAndWait("sure");
         assertEquals("OrderdetailActivitytNew", screen());
-        assertEquals("合计：￥59.00", phone.text("allmoney"));
+        assertEquals("合计：￥118.00", phone.text("allmoney"));
     }
 
     /** Hot goods, the goods of a category (sorted by price; an empty one) and the recommended shops, opened by the host. */
@@ -190,6 +191,10 @@ public class ShopGoodsTest {
         phone.waitMs(1000);
         phone.tap("结算");
         assertEquals("请选择商品", toast());
+        phone.tap("全选");
+        assertEquals("合计：￥457.00", phone.text("heji"));
+        phone.tap("全选");
+        assertEquals("合计：￥0.00", phone.text("heji"));
         tapAndWait("+");
         assertEquals("修改成功", toast());
         assertTrue(ShopApi.table("carts", "1").contains("\"cartId\":1,\"uid\":1,\"goodsId\":1,\"goodsSpecId\":2,\"cartNum\":2"));

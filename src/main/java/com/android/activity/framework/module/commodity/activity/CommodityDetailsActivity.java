@@ -358,11 +358,13 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsModel
             @Override
             public void jiajian(int value) {
                 num = value;
+                allprice = Float.parseFloat(commde_price.getText().toString()) * num;
             }
 
             @Override
             public void shuRuZhi(int value) {
                 num = value;
+                allprice = Float.parseFloat(commde_price.getText().toString()) * num;
             }
         });
         cancle.setOnClickListener(new View.OnClickListener() {
