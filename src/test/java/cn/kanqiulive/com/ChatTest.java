@@ -106,13 +106,18 @@ public class ChatTest {
         phone.find("今晚一起看球");
     }
 
-    @Test
-    public void stickerIsSent() {
+    /** A new user's chat with 30002, its sticker page open. */
+    private void stickerPage() {
         phone.login(Driver.freshPhone());
         chatWith("30002");
         phone.tap("emotionImageView");
         phone.tap("emotion3_IB");
         until(() -> shows("iv_image_picture"));
+    }
+
+    @Test
+    public void stickerIsSent() {
+        stickerPage();
         phone.tap("iv_image_picture");
         until(() -> messageCount() == 1);
         assertEquals(1, messageCount());
@@ -127,11 +132,7 @@ public class ChatTest {
             f.setLength(2097152L);
         }
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", small);
-        phone.login(Driver.freshPhone());
-        chatWith("30002");
-        phone.tap("emotionImageView");
-        phone.tap("emotion3_IB");
-        until(() -> shows("+"));
+        stickerPage();
         phone.tap("+");
         until(() -> screen().equals("DiyExpressionEditActivity") && shows("+"));
         RecyclerView list = (RecyclerView) phone.find("recyclerView_expression");
