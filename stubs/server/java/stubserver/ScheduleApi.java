@@ -390,7 +390,8 @@ public class ScheduleApi {
 
     /**
      * 交锋历史和近期战绩的筛选：type_team 1 只要同主客(主队在主场、客队在客场)，type_event 1 只要同赛事，
-     * type_screen 2 (半场) 的比分是半场比分。
+     * type_screen 2 (半场) 的比分是半场比分。盘路和大小按行里的比分和盘口算，站在列表所说的队一边
+     * (交锋和主队战绩是本场主队，客队战绩是本场客队)。
      */
     static JsonObject filtered(Req q, String key, JsonObject part) {
         if (!part.has("list")) return part;
@@ -399,17 +400,29 @@ public class ScheduleApi {
         JsonArray list = new JsonArray();
         for (JsonElement e : part.getAsJsonArray("list")) {
             JsonObject r = e.getAsJsonObject();
-            boolean sameSides = key.equals("away_record") ? r.get("away_id").equals(m.get("away_id")) : r.get("home_id").equals(m.get("home_id"));
+            String side = key.equals("away_record") ? "away_id" : "home_id";
+            boolean sameSides = r.get(side).equals(m.get(side));
             if ((q.str("type_team").equals("1") && !sameSides) || (q.str("type_event").equals("1") && !event.equals(HomeApi.str(r, "alias_name")))) continue;
             if (q.str("type_screen").equals("2") && r.has("home_half_score")) {
                 r = r.deepCopy();
                 r.add("home_score", r.get("home_half_score"));
                 r.add("away_score", r.get("away_half_score"));
             }
+            int home = r.get("home_score").getAsInt(), away = r.get("away_score").getAsInt();
+            int asian = status(r, "asian_plate", home - away);
+            r.addProperty("asian_status", asian > 0 && !r.get("home_id").equals(m.get(side)) ? 3 - asian : asian);
+            r.addProperty("size_status", status(r, "size_plate", home + away));
             list.add(r);
         }
         part.add("list", list);
         return part;
+    }
+
+    /** 2 赢盘/大，1 输盘/小，0 走：margin (主队净胜球或总进球) 比盘口 (主队让球或大小球) 多、少、相等；没有盘口是 -1。 */
+    static int status(JsonObject r, String plate, int margin) {
+        if (!r.has(plate)) return -1;
+        double d = margin - r.get(plate).getAsDouble();
+        return d > 0 ? 2 : d < 0 ? 1 : 0;
     }
 
     /** Adds match_info (event and teams, plus the part's own extras such as formations). */
