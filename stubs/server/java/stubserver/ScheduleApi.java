@@ -403,8 +403,7 @@ public class ScheduleApi {
             String side = key.equals("away_record") ? "away_id" : "home_id";
             boolean sameSides = r.get(side).equals(m.get(side));
             if ((q.str("type_team").equals("1") && !sameSides) || (q.str("type_event").equals("1") && !event.equals(HomeApi.str(r, "alias_name")))) continue;
-            if (q.str("type_screen").equals("2") && r.has("home_half_score")) {
-                r = r.deepCopy();
+            if (q.str("type_screen").equals("2") && r.has("home_half_score")) { // r is detail()'s copy
                 r.add("home_score", r.get("home_half_score"));
                 r.add("away_score", r.get("away_half_score"));
             }
