@@ -99,7 +99,8 @@ public class ScheduleTest {
         phone.waitMs(2000);
         phone.tap("分析");
         phone.waitMs(1500);
-        for (int i = 0; i < 20 && !phone.screen().contains("同主客"); i++) phone.scroll("recyclerView");
+        // the section's title on screen: its filter row (同主客, 半场) stands just below it
+        for (int i = 0; i < 20 && !phone.screen().contains("历史交锋"); i++) phone.scroll("recyclerView");
         phone.tap("同主客");
         phone.waitMs(1500);
         phone.tap("半场");
