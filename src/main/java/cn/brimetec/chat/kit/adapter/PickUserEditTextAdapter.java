@@ -46,6 +46,7 @@ public class PickUserEditTextAdapter implements ItemViewDelegate<UIUserInfo> {
         securityEditText.getLayoutParams().width = item.width;
         securityEditText.requestLayout();
         securityEditText.setDelKeyEventListener(delKeyEventListener);
+        securityEditText.removeTextChangedListener(textWatcher);
         securityEditText.addTextChangedListener(textWatcher);
         securityEditText.setOnFocusChangeListener(focusChangeListener);
         if (item.input != null) {
