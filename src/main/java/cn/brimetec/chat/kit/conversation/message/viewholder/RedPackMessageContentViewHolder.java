@@ -239,7 +239,7 @@ public class RedPackMessageContentViewHolder extends NormalMessageContentViewHol
 
             @Override
             public void onUiFailure(int code, String msg) {
-                if (!fragment.dialogShowIng()) {
+                if (fragment != null) {
                     fragment.closeDialog();
                     fragment.toast("");
                 }
