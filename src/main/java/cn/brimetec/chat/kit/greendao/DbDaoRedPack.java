@@ -42,7 +42,7 @@ public class DbDaoRedPack {
                 .build()
                 .unique();
         if (resultInfo != null) {
-            this.personInfoDao.update(resultInfo);
+            this.personInfoDao.update(RedPackData);
         }
     }
 
