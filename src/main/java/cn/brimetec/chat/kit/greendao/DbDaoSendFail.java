@@ -43,7 +43,7 @@ public class DbDaoSendFail {
                     .build()
                     .unique();
             if (resultInfo != null) {
-                this.personInfoDao.update(resultInfo);
+                this.personInfoDao.update(SendMessageFailData);
             }
         }catch (Exception e){
             e.printStackTrace();
