@@ -21,6 +21,7 @@ import cn.sollator.com.kit.widgets.TouchRecyclerView;
 import cn.wildfirechat.model.GroupInfo;
 import cn.wildfirechat.model.GroupMember;
 import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.GeneralCallback;
 
 /**
  * 群主与管理员列表：添加、移除管理员
@@ -92,8 +93,16 @@ public class GroupManagerListFragment extends RRFragment implements ISetGroupLis
     }
 
     private void setManager(String uid, boolean isSet) {
-        ChatManagerHolder.gChatManager.setGroupManager(groupInfo.target, isSet, Collections.singletonList(uid), null, null, null);
-        recyclerView.post(this::load);
+        ChatManagerHolder.gChatManager.setGroupManager(groupInfo.target, isSet, Collections.singletonList(uid), null, null, new GeneralCallback() {
+            @Override
+            public void onSuccess() {
+                recyclerView.post(GroupManagerListFragment.this::load);
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+            }
+        });
     }
 
     @Override
