@@ -30,8 +30,8 @@ public class TimeUtils {
         DateTime mTime = new DateTime(time, DateUtils.getDateTimeZone());
 
         // 按天比较
-        int over = (int) (now / 86400000L);
-        int old = (int) (time / 86400000L);
+        int over = (int) ((now + mNow.getZone().getOffset(now)) / 86400000L);
+        int old = (int) ((time + mTime.getZone().getOffset(time)) / 86400000L);
 
         if (over == old) {
             if(Type != 3 && (now - time < 300000L)) {
@@ -92,8 +92,8 @@ public class TimeUtils {
         DateTime mTime = new DateTime(time);
 
         // 按天比较
-        int over = (int) (now / 86400000L);
-        int old = (int) (time / 86400000L);
+        int over = (int) ((now + mNow.getZone().getOffset(now)) / 86400000L);
+        int old = (int) ((time + mTime.getZone().getOffset(time)) / 86400000L);
 
         if (over == old) {
             if(Type != 3 && (now - time < 300000L)) {
