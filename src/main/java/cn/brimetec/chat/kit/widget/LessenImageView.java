@@ -54,14 +54,12 @@ public class LessenImageView extends ImageView {
         maxWidth = maxWidth > 0 ? maxWidth : MeasureSpec.getSize(widthMeasureSpec);
         maxHeight = maxHeight > 0 ? maxHeight : MeasureSpec.getSize(heightMeasureSpec);
 
-        boolean isOver = Math.max(width, height) > Math.max(maxWidth, maxHeight);
+        boolean isOver = width > maxWidth || height > maxHeight;
         if (!isOver) {
             setMeasuredDimension(width, height);
         } else {
-            if (height > width)
-                setMeasuredDimension((int) (width * 1f * (((maxHeight * 1f) / height) * 1f)), maxHeight);
-            else
-                setMeasuredDimension(maxWidth, (int) (height * 1f * (((maxWidth * 1f) / width) * 1f)));
+            float scale = Math.min((maxWidth * 1f) / width, (maxHeight * 1f) / height);
+            setMeasuredDimension((int) (width * scale), (int) (height * scale));
         }
 
     }
