@@ -42,6 +42,7 @@ public class ChatMsgGiftAdapter extends ChatMsgParentAdapter implements ItemView
     @Override
     public void convert(ViewHolder holder, ChatRoomData data, int position) {
         ReceiveGiftData receiveGiftData = data.getReceiveGiftData();
+        ((TextView) holder.getView(R.id.tv_name)).setTag(R.id.tv_name, receiveGiftData);
         if (receiveGiftData != null) {
 
             SendGiftDataUtils.getInstance().getGiftUrlsById(receiveGiftData.getGift_id(), giftUrls -> {
@@ -62,7 +63,9 @@ public class ChatMsgGiftAdapter extends ChatMsgParentAdapter implements ItemView
                             MyApp.getMainHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    setViewData(holder, receiveGiftData, drawable);
+                                    if (((TextView) holder.getView(R.id.tv_name)).getTag(R.id.tv_name) == receiveGiftData) {
+                                        setViewData(holder, receiveGiftData, drawable);
+                                    }
                                 }
                             });
                         }
