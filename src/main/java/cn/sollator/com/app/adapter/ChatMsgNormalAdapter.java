@@ -78,7 +78,7 @@ public class ChatMsgNormalAdapter extends ChatMsgParentAdapter implements ItemVi
                 SpannableString emotion = (SpannableString) EmojiSpanBuilder.buildEmotionSpannable(activity, data.getMessage(), textColor, 18, 1);
 
                 if (data.getItemTypes() == ChatRoomData.Type.MESSAGE_NORMAL_OTHER.getKey()) {
-                    name.append(UIUtils.getSpace() + emotion);
+                    name.append(UIUtils.getSpace()).append(emotion);
                 } else {
                     name.append(emotion);
                 }
