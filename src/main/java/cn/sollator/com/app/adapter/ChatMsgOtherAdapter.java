@@ -52,7 +52,7 @@ public class ChatMsgOtherAdapter extends ChatMsgParentAdapter implements ItemVie
 
                 //信息spanable
                 SpannableString spanMessage = (SpannableString) EmojiSpanBuilder.buildEmotionSpannable(activity, data.getMessage(), black, 18, 1);
-                name.append(UIUtils.getSpace() + spanMessage);
+                name.append(UIUtils.getSpace()).append(spanMessage);
 
                 jointMessage = new SpannableString(name);
                 data.setJointMessage(jointMessage);
