@@ -26,6 +26,7 @@ public class RRNavigatorAdapter extends CommonNavigatorAdapter {
     private boolean isSingleLine = true;
     private int select;
     private int selectColor_2 = -1;
+    private boolean hasSelectColor_2;
     private int normal;
     private float mMinScale = 0.84f;
     private Context context;
@@ -98,7 +99,7 @@ public class RRNavigatorAdapter extends CommonNavigatorAdapter {
 
     public IPagerIndicator getIndicator(Context context) {
         int select = this.select;
-        if (selectColor_2 > -1) {
+        if (hasSelectColor_2) {
             select = selectColor_2;
         }
 
@@ -135,6 +136,7 @@ public class RRNavigatorAdapter extends CommonNavigatorAdapter {
     }
     public void setSelectColor_2(int selectColor_2) {
         this.selectColor_2 = selectColor_2;
+        this.hasSelectColor_2 = true;
     }
 
     public void setTextSize(int textSize) {
