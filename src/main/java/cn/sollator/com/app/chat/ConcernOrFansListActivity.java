@@ -184,6 +184,7 @@ public class ConcernOrFansListActivity extends RRActivity implements  View.OnCli
 
             @Override
             public void onUiFailure(int code, String msg) {
+                loadDone(isRefresh);
                 if (!CommonUtils.ListNotNull(list)) {
                     if (code == 32 || code == 33) {
                         mLoadingLayout.setEmptyText(msg);
