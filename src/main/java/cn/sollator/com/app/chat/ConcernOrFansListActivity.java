@@ -289,6 +289,8 @@ public class ConcernOrFansListActivity extends RRActivity implements  View.OnCli
                                     return;
                                 }
                             } else {
+                                listBean.setFollow_status(status);
+                                adapter.notifyItemChanged(position);
                                 return;
                             }
                             if (finalToFollow == 1) {

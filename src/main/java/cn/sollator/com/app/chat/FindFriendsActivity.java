@@ -187,6 +187,8 @@ public class FindFriendsActivity extends RRActivity implements View.OnClickListe
 									return;
 								}
 							} else {
+								listBean.setFollow_status(status);
+								multiItemTypeAdapter.notifyItemChanged(position);
 								return;
 							}
 							if (finalToFollow == 1) {

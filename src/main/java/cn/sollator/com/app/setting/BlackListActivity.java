@@ -204,6 +204,9 @@ public class BlackListActivity extends RRActivity implements View.OnClickListene
                             }
                             adapter.notifyDataSetChanged();
                             EventBusUtil.post(new FollowStatusEvent(listBean.getUserid(), listBean.getFollow_status(), listBean.getFollow_num()));
+                        } else {
+                            listBean.setFollow_status(status);
+                            adapter.notifyItemChanged(position);
                         }
 
                     }

@@ -305,6 +305,8 @@ public class UserInfoDialog extends DialogBase implements View.OnClickListener {
                         initFollowButton();
                         FollowStatusEvent event = new FollowStatusEvent(data.getUser_id(), data.getFollow_status(), followData.getFollow_num());
                         EventBusUtil.post(event);
+                    }else{
+                        data.setFollow_status(status);
                     }
                 }
 
