@@ -51,6 +51,7 @@ public class CommRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         if ((holder instanceof CommDataViewHolder)) {
+            viewHolderList.remove(holder);
             ((CommDataViewHolder) holder).onViewRecycled();
         }
     }
@@ -66,6 +67,7 @@ public class CommRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
         CommDataViewHolder vh = (CommDataViewHolder) holder;
+        viewHolderList.remove(vh);
         viewHolderList.add(vh);
         final CommData itemData = data.get(position);
         for (Integer key : listenerMap.keySet()) {
@@ -112,7 +114,12 @@ public class CommRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public View getItemView(int position) {
-        return viewHolderList.get(position).getItemView();
+        for (CommDataViewHolder vh : viewHolderList) {
+            if (vh.getAdapterPosition() == position) {
+                return vh.getItemView();
+            }
+        }
+        return null;
     }
 
 
