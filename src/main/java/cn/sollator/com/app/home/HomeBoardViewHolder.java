@@ -51,6 +51,7 @@ public class HomeBoardViewHolder extends CommDataViewHolder {
 
     int onloadnum = 0;
     private boolean init = false;
+    private Runnable countRunnable;
 
     public HomeBoardViewHolder(@NonNull Context context, RecyclerView.Adapter adapter, View view) {
         super(context, adapter, view);
@@ -69,13 +70,13 @@ public class HomeBoardViewHolder extends CommDataViewHolder {
             startCountBackwards();
             return;
         }
-        init = true;
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 0:
                         LogUtils.e("onloadnum = " + onloadnum);
+                        mImgList.get(msg.arg1).setImageBitmap((Bitmap) msg.obj);
                         onloadnum++;
                         if (onloadnum == mImgList.size()) {
                             // 并且viewPager需重新设置下数据源
@@ -113,6 +114,7 @@ public class HomeBoardViewHolder extends CommDataViewHolder {
         ll_dots_container.setVisibility(View.GONE);
         //设置图片轮播
         if (homeBoardList != null && homeBoardList.size() >= 1) {
+            init = true;
             initLoopView();
         }
     }
@@ -131,7 +133,7 @@ public class HomeBoardViewHolder extends CommDataViewHolder {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (TextUtils.isEmpty(linkUrl.trim())) {
+                    if (linkUrl == null || TextUtils.isEmpty(linkUrl.trim())) {
                         return;
                     }
                     int jumpType = boardData.getJumpType();
@@ -207,6 +209,9 @@ public class HomeBoardViewHolder extends CommDataViewHolder {
      * 自动轮播倒数
      */
     private void startCountBackwards() {
+        if (countRunnable != null) {
+            handler.removeCallbacks(countRunnable);
+        }
         Runnable runnable = new Runnable() {
             public void run() {
                 if (index >= 0) {
@@ -219,6 +224,7 @@ public class HomeBoardViewHolder extends CommDataViewHolder {
                 handler.postDelayed(this, 3000);
             }
         };
+        countRunnable = runnable;
         handler.postDelayed(runnable, 0);
     }
 
