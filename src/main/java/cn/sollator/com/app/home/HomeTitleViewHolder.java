@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.R;
+import cn.kanqiulive.com.R;
 
 import cn.sollator.com.app.commonData.CommData;
 import cn.sollator.com.app.commonData.CommDataViewHolder;
