@@ -117,9 +117,11 @@ public class AnchorInfoFragment extends PageBaseFragment {
             }
             loadingLayout.setVisibility(View.GONE);
             /*主播头像*/
-            GlideUtil.loadCircleImage(data.getAnchor_info().getPortrait(), portrait);
-            /*主播昵称*/
-            AnchorName_TV.setText(data.getAnchor_info().getNickname());
+            if(data.getAnchor_info()!=null){
+                GlideUtil.loadCircleImage(data.getAnchor_info().getPortrait(), portrait);
+                /*主播昵称*/
+                AnchorName_TV.setText(data.getAnchor_info().getNickname());
+            }
             /*房间id*/
             roomId_TV.setText(data.getRoom_id());
             /*粉丝数量*/
