@@ -732,7 +732,7 @@ public class ChatRoomFragment extends PageBaseFragment implements
             data = liveRoomData;
             present.setData(liveRoomData);
             AnchorDataForLive anchorData = liveRoomData.getAnchor_info();
-            anchorId = anchorData.getAnchor_id();
+            anchorId = anchorData == null ? "" : anchorData.getAnchor_id();
             setAdapterIdentity(anchorData, liveRoomData.getRoom_manage());
             if (CommonUtils.ListNotNull(tempList)) {
                 this.tempList.addAll(tempList);
@@ -915,7 +915,7 @@ public class ChatRoomFragment extends PageBaseFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wearBadgeMessage(WearBadgeData data) {
         Log.e(TAG, "wearBadgeMessage");
-        if ((original || (this.data.getAnchor_info() != null && !this.data.getAnchor_info().getAnchor_id().equals(SPUtil.getUserId())))
+        if ((original || (this.data != null && this.data.getAnchor_info() != null && !this.data.getAnchor_info().getAnchor_id().equals(SPUtil.getUserId())))
                 && data.getType() == 1 && data.getFans_grade() > 0 && !TextUtils.isEmpty(data.getFans_name())) {
             Drawable vaule = BadgeImageUtils.getFansBadgeDrawable(getContext(), false,
                     data.getFans_grade(), data.getFans_name());
@@ -986,12 +986,10 @@ public class ChatRoomFragment extends PageBaseFragment implements
                         index = 2;
                     }
                 }
-                int position = adapter.getItemCount() - index;
+                int position = adapter.getItemCount();
                 this.list.addAll(list);
-                MyApp.post(() -> {
-                    int size = list.size();
-                    adapter.notifyItemRangeInserted(position <= 0 ? 0 : position, size);
-                });
+                adapter.notifyItemRangeRemoved(position, index - 1);
+                adapter.notifyItemRangeInserted(position, list.size());
             } else if (single != null) {
                 if (CommonUtils.ListNotNull(this.list)) {
                     int boardType = ChatRoomData.Type.MESSAGE_OTHERS.getKey();
@@ -1002,7 +1000,7 @@ public class ChatRoomFragment extends PageBaseFragment implements
                             if (CommonUtils.ListNotNull(loopList)) {
                                 int position = this.list.size() - 1;
                                 this.list.add(position, single);
-                                MyApp.post(() -> adapter.notifyItemChanged(position));
+                                adapter.notifyItemInserted(position);
                             } else {
                                 addLastNotify(single);
                             }
