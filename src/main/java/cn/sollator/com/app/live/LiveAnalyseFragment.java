@@ -460,6 +460,7 @@ public class LiveAnalyseFragment extends PageBaseFragment {
                 dataNum++;
                 showToast(msg);
                 closeDialog();
+                adapterRefreshData();
             }
         });
     }
@@ -513,6 +514,7 @@ public class LiveAnalyseFragment extends PageBaseFragment {
                 dataNum++;
                 showToast(msg);
                 closeDialog();
+                adapterRefreshData();
             }
         });
     }
@@ -547,6 +549,7 @@ public class LiveAnalyseFragment extends PageBaseFragment {
                 dataNum++;
                 showToast(msg);
                 closeDialog();
+                adapterRefreshData();
             }
         });
     }
@@ -651,6 +654,7 @@ public class LiveAnalyseFragment extends PageBaseFragment {
                 dataNum++;
                 showToast(msg);
                 closeDialog();
+                adapterRefreshData();
             }
         });
     }
@@ -1098,7 +1102,7 @@ public class LiveAnalyseFragment extends PageBaseFragment {
         listData.add(titleData);
         listData.add(data);
 
-        for (int i = 0; i < data.getList().size(); i++) {
+        for (int i = 0; data.getList() != null && i < data.getList().size(); i++) {
             AnalyseHistory1ItemData item = data.getList().get(i);
             item.setTargetTeamId(targetTeamId);
             if (i % 2 == 0) {
@@ -1107,7 +1111,9 @@ public class LiveAnalyseFragment extends PageBaseFragment {
                 item.setBackgroundColor(0xFFfafafa);
             }
         }
-        listData.addAll(data.getList());
+        if (data.getList() != null) {
+            listData.addAll(data.getList());
+        }
 
         return listData;
     }
@@ -1146,7 +1152,7 @@ public class LiveAnalyseFragment extends PageBaseFragment {
 
         listData.add(titleData);
         listData.add(data);
-        for (int i = 0; i < data.getList().size(); i++) {
+        for (int i = 0; data.getList() != null && i < data.getList().size(); i++) {
             AnalyseHistory2ItemData item = data.getList().get(i);
             if (data.getType() == 0) {
                 item.setSelector(selector_histroy[2]);
@@ -1164,7 +1170,9 @@ public class LiveAnalyseFragment extends PageBaseFragment {
                 item.setBackgroundColor(0xFFfafafa);
             }
         }
-        listData.addAll(data.getList());
+        if (data.getList() != null) {
+            listData.addAll(data.getList());
+        }
 
         return listData;
     }

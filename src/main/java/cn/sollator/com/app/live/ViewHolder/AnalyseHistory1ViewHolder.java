@@ -130,7 +130,7 @@ public class AnalyseHistory1ViewHolder extends CommLiveMatchDataViewHolder {
         }
 
 
-        if(!TextUtils.isEmpty(team_id)&&history1Data.getList().size()>0){
+        if(!TextUtils.isEmpty(team_id)&&history1Data.getList()!=null&&history1Data.getList().size()>0){
             team_View.setVisibility(View.VISIBLE);
             title_LL.setBackgroundColor(context.getResources().getColor(R.color.gray44));
             int t=  history1Data.getList().size();

@@ -122,7 +122,7 @@ public class AnalyseHistory2ViewHolder extends CommLiveMatchDataViewHolder {
             teamName_TV.setText(analyseHistory2Data.getMatch_info().getAway_name());
             teamId = analyseHistory2Data.getMatch_info().getAway_id();
         }
-        if (!TextUtils.isEmpty(teamId) && analyseHistory2Data.getList().size() > 0) {
+        if (!TextUtils.isEmpty(teamId) && analyseHistory2Data.getList() != null && analyseHistory2Data.getList().size() > 0) {
             team_View.setVisibility(View.VISIBLE);
             title_LL.setBackgroundColor(context.getResources().getColor(R.color.gray44));
             int num = analyseHistory2Data.getList().size();//条数
