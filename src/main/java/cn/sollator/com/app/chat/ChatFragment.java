@@ -70,6 +70,7 @@ public class ChatFragment extends PageBaseFragment {
     @BindView(R.id.view_two)
     View viewTwo;
     boolean isloaded = false;
+    private Runnable addFragmentTask;
     private StartChatPopWindow startChatPopWindow;
     @BindView(R.id.iv_chat_add)
     ImageView ivChatAdd;
@@ -146,7 +147,7 @@ public class ChatFragment extends PageBaseFragment {
         }
 
         isloaded = true;
-        MyApp.getMainHandler().postDelayed(new Runnable() {
+        MyApp.getMainHandler().postDelayed(addFragmentTask = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -302,6 +303,7 @@ public class ChatFragment extends PageBaseFragment {
 
     @Override
     public void onDestroy() {
+        MyApp.getMainHandler().removeCallbacks(addFragmentTask);
         super.onDestroy();
     }
 }

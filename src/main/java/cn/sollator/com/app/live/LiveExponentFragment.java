@@ -59,6 +59,7 @@ public class LiveExponentFragment extends PageBaseFragment {
     private LiveRoomDetailData liveRoomDetailData;
     private String anchor_id;
     int style = 0;
+    private Runnable pendingInit;
 
     @Override
     protected void afterViews() {
@@ -78,20 +79,31 @@ public class LiveExponentFragment extends PageBaseFragment {
             for (PageBaseFragment fragment : mDataList) {
                 LiveExponentListFragment fragment1 = (LiveExponentListFragment) fragment;
             }
-        } else {
+        } else if (pendingInit == null) {
             // Retry until the child fragment manager is usable
-            MyApp.getMainHandler().postDelayed(new Runnable() {
+            pendingInit = new Runnable() {
                 @Override
                 public void run() {
                     try {
                         if (getChildFragmentManager() != null)
                             addExponentFragment();
+                        pendingInit = null;
                     } catch (IllegalStateException e) {
                         MyApp.getMainHandler().postDelayed(this, 500);
                     }
                 }
-            }, 500);
+            };
+            MyApp.getMainHandler().postDelayed(pendingInit, 500);
         }
+    }
+
+    @Override
+    public void onDetach() {
+        if (pendingInit != null) {
+            MyApp.getMainHandler().removeCallbacks(pendingInit);
+            pendingInit = null;
+        }
+        super.onDetach();
     }
 
     void addExponentFragment() {

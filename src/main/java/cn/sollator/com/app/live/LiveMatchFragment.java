@@ -76,6 +76,7 @@ public class LiveMatchFragment extends PageBaseFragment {
     NestedScrollView nestedScrollView;
     @BindView(R.id.teamPager_LL)
     LinearLayout teamPager_LL;
+    private Runnable addFragmentTask;
     @BindView(R.id.indicator)
     MagicIndicator indicator;
     @BindView(R.id.viewPager)
@@ -296,7 +297,7 @@ public class LiveMatchFragment extends PageBaseFragment {
             indicator.setFocusable(true);
             indicator.setFocusableInTouchMode(true);
         } else {
-            MyApp.getMainHandler().postDelayed(new Runnable() {
+            MyApp.getMainHandler().postDelayed(addFragmentTask = new Runnable() {
                 @RequiresApi(api = Build.VERSION_CODES.M)
                 @Override
                 public void run() {
@@ -521,6 +522,7 @@ public class LiveMatchFragment extends PageBaseFragment {
 
     @Override
     public void onDestroy() {
+        MyApp.getMainHandler().removeCallbacks(addFragmentTask);
         super.onDestroy();
     }
 
