@@ -277,7 +277,9 @@ public class LiveFormationFragment extends PageBaseFragment {
                                             addChildFragment();
                                         }
                                     } catch (IllegalStateException e) {
-                                        MyApp.getMainHandler().postDelayed(this, 500);
+                                        if (isAdded()) {
+                                            MyApp.getMainHandler().postDelayed(this, 500);
+                                        }
                                     }
                                 }
                             }, 500);
@@ -336,6 +338,7 @@ public class LiveFormationFragment extends PageBaseFragment {
     //格式化换人数据
     ArrayList<CommData> formartSubstitutionData(FormationSubstitutionData data) {
         ArrayList<CommData> list = new ArrayList<>();
+        if (data == null) return list;
         if (data.getHome_list().size() > 0 || data.getAway_list().size() > 0) {
             list.add(new TitleData(UIUtils.getString(R.string.this_substitution)));
             if (data.getHome_list().size() > 0) {
@@ -387,6 +390,7 @@ public class LiveFormationFragment extends PageBaseFragment {
     //格式化替补数据
     ArrayList<CommData> formartReplaceData(FormationReplaceData data) {
         ArrayList<CommData> list = new ArrayList<>();
+        if (data == null || data.getHome_list() == null || data.getAway_list() == null) return list;
         ArrayList<FormationReplaceItem> home_list = data.getHome_list();
         ArrayList<FormationReplaceItem> away_list = data.getAway_list();
         int maxItem = home_list.size() >= away_list.size() ? home_list.size() : away_list.size();
@@ -440,6 +444,7 @@ public class LiveFormationFragment extends PageBaseFragment {
     //格式化伤病数据
     ArrayList<CommData> formartInjuredData(FormationInjuredData data) {
         ArrayList<CommData> list = new ArrayList<>();
+        if (data == null) return list;
         ArrayList<FormationInjuredItem> home_list = data.getHome_list();
         ArrayList<FormationInjuredItem> away_list = data.getAway_list();
         int maxItem = home_list.size() >= away_list.size() ? home_list.size() : away_list.size();
