@@ -285,7 +285,7 @@ public class LiveFragment extends PageBaseFragment {
                     isDataLoading = false;
                     dataReady = false;
                     getLiveRoomDetail();
-                } else {
+                } else if (data != null) {
                     data.setRoom_status(initData.type);
                     data.setMatch_info(new MatchDataForLive());
                     activity.setLiveData(data);
@@ -794,7 +794,7 @@ public class LiveFragment extends PageBaseFragment {
         }
         LogUtils.e("live  initDataView   ");
         data = initData;
-        anchorId = data.getAnchor_info().getAnchor_id();
+        anchorId = data.getAnchor_info() == null ? "" : data.getAnchor_info().getAnchor_id();
         boolean isnewUrl;
         original = "888888888".equals(chatRoomId);
         if (original) {
@@ -808,7 +808,7 @@ public class LiveFragment extends PageBaseFragment {
         if (playerView != null) {
             playerView.setOnViewVisibility(R.id.gift_IB, original ? View.GONE : View.VISIBLE);
         }
-        if (!dataReady && !MyApp.isPlaySuccess) {
+        if (!dataReady && !MyApp.isPlaySuccess && data.getMatch_info() != null) {
             SocketParams.sendParams(SocketParams.getJoinMatch(1, data.getMatch_info().getMatch_id(), data.getMatch_info().getSport_id()));
         }
 
