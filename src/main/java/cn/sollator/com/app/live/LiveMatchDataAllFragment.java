@@ -40,6 +40,7 @@ public class LiveMatchDataAllFragment extends PageBaseFragment {
     LiveExponentFragment liveExponentFragment;
     LiveFormationFragment liveFormationFragment;
     int position = 0;
+    private Runnable addMatchDataTask;
     public List<PageBaseFragment> fragmentList = new ArrayList<>();
 
 
@@ -71,7 +72,7 @@ public class LiveMatchDataAllFragment extends PageBaseFragment {
             liveFormationFragment.setMatchId(sport_id, matchId);
         } else {
             // Child fragments can only be added once the fragment manager is ready; retry until then
-            MyApp.getMainHandler().postDelayed(new Runnable() {
+            addMatchDataTask = new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -82,7 +83,8 @@ public class LiveMatchDataAllFragment extends PageBaseFragment {
                         MyApp.getMainHandler().postDelayed(this, 500);
                     }
                 }
-            }, 500);
+            };
+            MyApp.getMainHandler().postDelayed(addMatchDataTask, 500);
         }
 
     }
@@ -172,6 +174,7 @@ public class LiveMatchDataAllFragment extends PageBaseFragment {
 
     @Override
     public void onDestroy() {
+        if (addMatchDataTask != null) MyApp.getMainHandler().removeCallbacks(addMatchDataTask);
         if (fragmentList.size() > 0) {
             liveMatchInfoFragment.onDestroy();
             liveAnalyseFragment.onDestroy();
