@@ -126,7 +126,7 @@ public class FormationInfoViewHolder extends CommLiveMatchDataViewHolder {
                         if (coordinate_1_RL.getChildCount() == 5 && finalLineups_1.size() == 5) {
                             for (int i=0;i<coordinate_1_RL.getChildCount();i++) {
                                 PlayerItemView playerItemView = (PlayerItemView) coordinate_1_RL.getChildAt(i);
-                                playerItemView.setValue(finalLineups_1.get(i),i,1);
+                                playerItemView.setValue(finalLineups_1.get(i),1,1);
                             }
                         } else {
                             coordinate_1_RL.removeAllViews();
@@ -157,7 +157,7 @@ public class FormationInfoViewHolder extends CommLiveMatchDataViewHolder {
                         if (coordinate_2_RL.getChildCount() == 5 && finalLineups_2.size() == 5) {
                             for (int i=0;i<coordinate_2_RL.getChildCount();i++) {
                                 PlayerItemView playerItemView = (PlayerItemView) coordinate_2_RL.getChildAt(i);
-                                playerItemView.setValue(finalLineups_2.get(i),i,1);
+                                playerItemView.setValue(finalLineups_2.get(i),2,1);
                             }
                         } else {
                             coordinate_2_RL.removeAllViews();
