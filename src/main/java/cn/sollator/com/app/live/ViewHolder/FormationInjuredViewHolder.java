@@ -97,7 +97,7 @@ public class FormationInjuredViewHolder extends CommLiveMatchDataViewHolder {
 
     String getPlayerPosition(String position) {
         String result = "";
-        switch (position) {
+        switch (position == null ? "" : position) {
             case "F":
                 result = UIUtils.getString(R.string.forward);
                 break;
