@@ -22,6 +22,7 @@ public class MilestoneEventBottomViewHolder extends CommDataViewHolder {
     protected RecyclerView.Adapter adapter;
     @BindView(R.id.animation_IM)
     ImageView animation_IM;
+    private ValueAnimator anim;
 
     public MilestoneEventBottomViewHolder(@NonNull Context context, RecyclerView.Adapter adapter, View itemView) {
         super(context, adapter, itemView);
@@ -43,7 +44,10 @@ public class MilestoneEventBottomViewHolder extends CommDataViewHolder {
         final int dp_35 = UIUtils.dip2px(33);
         final int dp_30 = UIUtils.dip2px(30);
         if (animation_IM != null) {
-            ValueAnimator anim = ValueAnimator.ofInt(dp_20, dp_35);
+            if (anim != null) {
+                anim.cancel();
+            }
+            anim = ValueAnimator.ofInt(dp_20, dp_35);
             anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
