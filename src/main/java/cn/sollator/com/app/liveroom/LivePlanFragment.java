@@ -143,9 +143,13 @@ public class LivePlanFragment extends PageBaseFragment implements View.OnClickLi
         params.put("plan_status", type + "");
         params.put("page",page + "");
         params.put("page_size", "18"); // 上拉数量
+        final int requestPage = page;
         AppService.Instance().commonGetRequest(AppService.URL_getPlanList, params, new AppService.CommonCallback() {
             @Override
             public void onUiSuccess(Object data) {
+                if (requestPage != page) {
+                    return;
+                }
                 List<CommData> planData = HandlerJsonUtils.handlerJson(data.toString(), PlanData.class);
                 if (page == 0){
                     planList.clear();
@@ -179,6 +183,9 @@ public class LivePlanFragment extends PageBaseFragment implements View.OnClickLi
             public void onUiFailure(int code, String message) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (requestPage != page) {
+                    return;
+                }
                 if (page == 0){
                     loadingLayout.showError();
                     refreshLayout.setEnablePureScrollMode(true);
