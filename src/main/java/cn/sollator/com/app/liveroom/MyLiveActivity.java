@@ -173,6 +173,7 @@ public class MyLiveActivity extends RRActivity implements View.OnClickListener {
         }
         isLoading = true;
         planList.clear();
+        adapter.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         AppService.Instance().commonGetRequest(AppService.URL_getMyLiveInfo, map, new AppService.CommonCallback() {
             @Override
