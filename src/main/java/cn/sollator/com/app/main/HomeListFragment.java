@@ -402,8 +402,8 @@ public class HomeListFragment extends PageBaseFragment implements View.OnClickLi
     private void addPlateList(List<HomePlateData.RoomsBean> overallData, int itemLength, int itemTypes) {
         if (CommonUtils.ListNotNull(overallData)) {
             setLastData(false);
-            MainHomeData mainHomeData = list.get(list.size() - 1);
-            if (mainHomeData.getDiffCount() > 0) {
+            MainHomeData mainHomeData = list.isEmpty() ? null : list.get(list.size() - 1);
+            if (mainHomeData != null && mainHomeData.getDiffCount() > 0) {
                 list.remove(mainHomeData);
                 overallData.addAll(0, mainHomeData.getCommPlateList());
             }
