@@ -302,6 +302,7 @@ public class MatchsFragment extends PageBaseFragment  implements View.OnClickLis
             public void onUiSuccess(Object response) {
                 refreshLayout.finishRefresh();
                 ArrayList<EventMatchDataWithDate> matchsData = (ArrayList<EventMatchDataWithDate>) HandlerJsonUtils.handlerJson(response.toString(), EventMatchDataWithDate.class);
+                if (matchsData == null) matchsData = new ArrayList<>();
                 // 预约页将预约状态设为 1
                 for (EventMatchDataWithDate md : matchsData) {
                     for (EventMatchData emd : md.getMatch_list()) {
