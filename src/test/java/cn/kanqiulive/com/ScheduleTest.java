@@ -92,6 +92,21 @@ public class ScheduleTest {
         assertTrue(((LoadingLayout) phone.find("loadingLayout")).isEmpty());
     }
 
+    /** Job 6: a second event search, after the field was emptied, shows its results. */
+    @Test
+    public void eventSearchAgainAfterFieldEmptied() {
+        phone.tap("eventSearch_IB");
+        phone.waitMs(1500);
+        phone.type("search_et", "英超");
+        phone.tap("search_button");
+        phone.waitMs(1500);
+        phone.type("search_et", "");
+        phone.type("search_et", "西甲");
+        phone.tap("search_button");
+        phone.waitMs(1500);
+        assertShows("eventName AppCompatTextView \"西甲\"");
+    }
+
     /** Job 7: the history's filters ask again: 同主客 keeps the games at the same grounds, 半场 counts the half-time scores. */
     @Test
     public void historyFilters() {

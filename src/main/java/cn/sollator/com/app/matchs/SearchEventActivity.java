@@ -216,6 +216,10 @@ public class SearchEventActivity extends RRActivity implements TextView.OnEditor
     }
 
     public void goToSearch() {
+        if (!CommonUtils.StringNotNull(keyword)) {
+            toast(UIUtils.getString(R.string.please_input_search_content));
+            return;
+        }
         search_et.setText(keyword);
         KeyBoardUtils.setCursorRight(search_et);
         for (PageBaseFragment pageBaseFragment: fragmentList) {
@@ -231,6 +235,7 @@ public class SearchEventActivity extends RRActivity implements TextView.OnEditor
         if (indicator.getVisibility() == View.GONE) {
             indicator.setVisibility(View.VISIBLE);
         }
+        viewpager.setVisibility(View.VISIBLE);
     }
 
     public EditText getEditTextView() {

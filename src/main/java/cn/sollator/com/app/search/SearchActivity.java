@@ -260,6 +260,10 @@ public class SearchActivity extends RRActivity implements TextView.OnEditorActio
     }
 
     public void goToSearch() {
+        if (!CommonUtils.StringNotNull(keyword)) {
+            toast(UIUtils.getString(R.string.please_input_search_content));
+            return;
+        }
         search_et.setText(keyword);
         KeyBoardUtils.setCursorRight(search_et);
         viewpager.setCurrentItem(1);
