@@ -305,6 +305,7 @@ public class MatchDetailActivity extends RRActivity implements View.OnClickListe
             UIUtils.setMargins(this, tvTitle, 38, 0, 64, 0);
 
             if (openShare && tvFunction != null) {
+                openShare = false;
                 tvFunction.performClick();
             }
             flTopContent.setBackgroundResource(CommonUtils.getSportBackground(sport_id));
