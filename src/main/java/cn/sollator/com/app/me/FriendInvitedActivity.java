@@ -106,6 +106,7 @@ public class FriendInvitedActivity extends RRActivity {
     @Override
     public void onResume() {
         super.onResume();
+        page = 0;
         getInviteInfo();
     }
 
