@@ -76,6 +76,21 @@ public class MessageNotificationActivity  extends RRActivity implements View.OnC
         super.onNewIntent(intent);
         LogUtils.d("MessageNotificationActivity_onNewIntent");
         setIntent(intent);
+        type = getStringParam("type");
+        switch (type) {
+            case "1":
+                commTitle.init(titleList[0]);
+                break;
+            case "3":
+                commTitle.init(titleList[1]);
+                break;
+            case "4":
+                commTitle.init(titleList[2]);
+                break;
+            default:
+                commTitle.init(UIUtils.getString(R.string.message_notice));
+                break;
+        }
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
