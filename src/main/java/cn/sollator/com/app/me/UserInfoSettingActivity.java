@@ -212,6 +212,7 @@ public class UserInfoSettingActivity extends RRActivity {
 
     public void getUserInfo() {
         HashMap<String, String> map = new HashMap<>();
+        final String previousUserId = SPUtil.getUserId();
         SPUtil.setUserId("");
 
         AppService.Instance().commonGetRequest(AppService.URL_getUserInfo, map, new AppService.CommonCallback() {
@@ -229,11 +230,17 @@ public class UserInfoSettingActivity extends RRActivity {
 
                 } catch (Exception e) {
                     LogUtils.e(TAG, "getUserInfo e = " + e.toString());
+                    if (TextUtils.isEmpty(SPUtil.getUserId())) {
+                        SPUtil.setUserId(previousUserId);
+                    }
                 }
             }
 
             @Override
             public void onUiFailure(int code, String msg) {
+                if (SPUtil.isLogin()) {
+                    SPUtil.setUserId(previousUserId);
+                }
                 if (code == 28) {
                     EventBusUtil.post(new TokenTimeOutEvent(true, true,"该账号已被禁用，请联系管理员"));
                 }
