@@ -108,6 +108,7 @@ public class UserLevelInfoActivity extends RRActivity {
             @Override
             public void onClick(View v) {
                 if (loadingLayout != null) loadingLayout.showLoading();
+                getLevelInfo();
             }
         });
 
