@@ -104,7 +104,10 @@ public class ChatRoomPresent extends ActivityPresent {
     public int getStringLength(String text) {
         if (text.contains("[") && text.contains("]")) {
             int indexLeft = text.indexOf("[");
-            int indexRight = text.indexOf("]");
+            int indexRight = text.indexOf("]", indexLeft);
+            if (indexRight < 0) {
+                return text.length();
+            }
             String item = text.substring(indexLeft, indexRight + 1);
             if (CommonUtils.StringNotNull(item)) {
                 return getStringLength(text.replace(item,"0"));
