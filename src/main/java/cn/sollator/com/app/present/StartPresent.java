@@ -66,6 +66,10 @@ public class StartPresent extends ActivityPresent {
             @Override
             public void onUiSuccess(Object obj) {
                 DomainListData listData= HandlerJsonUtils.handlerJson(obj.toString(),DomainListData.class);
+                if(listData==null){
+                    initData(context);
+                    return;
+                }
                 DomainData domainData=new DomainData();
                 if(listData.getSocket_list()!=null&&listData.getSocket_list().size()>0&&!TextUtils.isEmpty(listData.getSocket_list().get(0))){
                     domainData.setSocket(listData.getSocket_list().get(0));
@@ -344,7 +348,9 @@ public class StartPresent extends ActivityPresent {
                 }
                 if(CommonUtils.ListNotNull(urls)){/*需要下载的广告*/
                     MyDataManager.downLoadImage(getContext().getApplicationContext(),urls,b->{
-                        getContext().finish();
+                        if(!CommonUtils.ListNotNull(data)) {
+                            getContext().finish();
+                        }
                     });
                 }
                 if(!CommonUtils.ListNotNull(data)) {
