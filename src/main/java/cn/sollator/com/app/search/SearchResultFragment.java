@@ -446,7 +446,7 @@ public class SearchResultFragment extends PageBaseFragment implements View.OnCli
             for (int i = 0; i < matches.size(); i++) {
                 MatchData commData = matches.get(i);
                 searchResultList.add(commData);
-                listMap.put(commData.getId(), commData);
+                listMap.put(ReserveStatusEvent.getNewId(commData.getId(), commData.getSport_id()), commData);
             }
         }
     }
