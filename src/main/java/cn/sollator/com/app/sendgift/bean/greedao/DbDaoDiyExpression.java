@@ -78,7 +78,7 @@ public class DbDaoDiyExpression {
             if (person != null) {
                 DiyExpressionData person01 = personInforDao.queryBuilder().where(DiyExpressionDataDao.Properties.Expression_id.eq(person.getExpression_id())).build().unique();
                 if (person01 != null) {
-                    personInforDao.update(person01);
+                    personInforDao.update(person);
                 }
             }
         } catch (Exception e) {
