@@ -63,7 +63,7 @@ public class DbDaoSendGift {
             if (person != null) {
                 SendGiftData person01 = personInforDao.queryBuilder().where(SendGiftDataDao.Properties.Id.eq(person.getId())).build().unique();
                 if (person01 != null) {
-                    personInforDao.update(person01);
+                    personInforDao.update(person);
                 }
             }
         } catch (Exception e) {
