@@ -49,11 +49,25 @@ public class SendGiftDialog extends DialogFragment implements OnItemClickListene
         this.init = init;
         this.isLive = isLive;
         this.orientation = orientation;
+        Bundle args = new Bundle();
+        args.putBoolean("init", init);
+        args.putBoolean("is_live", isLive);
+        args.putInt("orientation", orientation);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            init = args.getBoolean("init", init);
+            isLive = args.getBoolean("is_live", isLive);
+            orientation = args.getInt("orientation", orientation);
+        }
+        if (ctrl == null && getActivity() instanceof ActivityIntentInterface) {
+            ctrl = (ActivityIntentInterface) getActivity();
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.no_DimAmount);
     }
 
