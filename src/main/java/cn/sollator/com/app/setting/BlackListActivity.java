@@ -124,10 +124,12 @@ public class BlackListActivity extends RRActivity implements View.OnClickListene
 
             @Override
             public void onUiFailure(int code, String msg) {
+                loadDone(isRefresh);
                 if (!CommonUtils.ListNotNull(list)) {
                     loadingLayout.setErrorText(code, msg);
                     loadingLayout.showError();
-                }
+                } else
+                    toast(msg);
             }
         });
     }
