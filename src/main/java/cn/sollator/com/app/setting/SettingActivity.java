@@ -128,6 +128,7 @@ public class SettingActivity extends RRActivity {
 
     private String internalCache;
     Handler hander = new Handler();
+    private SucceedCallBackListener countDownListener;
 
     @Override
     public int getViewId() {
@@ -247,7 +248,7 @@ public class SettingActivity extends RRActivity {
     }
 
     public void addCountDownListener() {
-        MyApp.countDownListenerList.add(new SucceedCallBackListener() {
+        countDownListener = new SucceedCallBackListener() {
             @Override
             public void succeedCallBack(@Nullable Object object) {
                 int count = (int) object;
@@ -263,7 +264,8 @@ public class SettingActivity extends RRActivity {
                     }
                 });
             }
-        });
+        };
+        MyApp.countDownListenerList.add(countDownListener);
     }
 
     private void setTimerDotColor(int index) {
@@ -454,7 +456,7 @@ public class SettingActivity extends RRActivity {
 
             @Override
             public void onUiFailure(int code, String message) {
-                switchButton.setChecked(!isChecked);
+                switchButton.setCheckedNoEvent(!isChecked);
                 toast(message);
             }
         });
@@ -632,6 +634,7 @@ public class SettingActivity extends RRActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MyApp.countDownListenerList.remove(countDownListener);
 
     }
 
