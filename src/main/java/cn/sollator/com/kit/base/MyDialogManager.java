@@ -578,7 +578,7 @@ public class MyDialogManager implements DialogInterface.OnDismissListener {
      */
     public void checkDestroyQueue(String name) {
         if (CommonUtils.ListNotNull(dialogs) && CommonUtils.StringNotNull(name)) {
-            dialogs.remove(name);
+            removeDialog(name);
         }
     }
 
