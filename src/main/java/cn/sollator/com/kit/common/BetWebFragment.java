@@ -174,7 +174,7 @@ public class BetWebFragment extends RRFragment implements IBetDialogInterface, B
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0); // 始终允许混合内容
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW); // 不允许混合内容
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
@@ -353,6 +353,11 @@ public class BetWebFragment extends RRFragment implements IBetDialogInterface, B
                         LogUtils.d(url);
                         return true;
                     } else if (!url.startsWith("http") && !url.startsWith("https")) {
+                        return true;
+                    }
+                    String host = Uri.parse(url).getHost();
+                    if (host == null || !host.equalsIgnoreCase(Uri.parse(myUrl).getHost())) {
+                        IntentUtils.gotoDefaultWeb(BetWebFragment.this, url);
                         return true;
                     }
                 } catch (Exception e) {
