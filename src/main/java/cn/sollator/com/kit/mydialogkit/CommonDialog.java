@@ -20,6 +20,8 @@ public class CommonDialog extends DialogBase implements View.OnClickListener {
     protected TextView title, msg;
     protected MyOnClickTextView tvCancel, tvOk;
     private LinearLayout ll_title;
+    private View.OnClickListener leftListener, rightListener;
+    private boolean listenersAdded;
 
     public CommonDialog(ActivityIntentInterface content) {
         super(content);
@@ -72,10 +74,21 @@ public class CommonDialog extends DialogBase implements View.OnClickListener {
             tvCancel.setVisibility(CommonUtils.StringNotNull(dialogData.leftStr) ? View.VISIBLE : View.GONE);
             tvOk.setVisibility(CommonUtils.StringNotNull(dialogData.rightStr) ? View.VISIBLE : View.GONE);
             tvOk.setText(String.valueOf(dialogData.rightStr));
-            tvCancel.addOnClickListener(view -> myDismiss());
-            tvCancel.addOnClickListener(dialogData.left);
-            tvOk.addOnClickListener(view -> myDismiss());
-            tvOk.addOnClickListener(dialogData.right);
+            leftListener = dialogData.left;
+            rightListener = dialogData.right;
+            if (!listenersAdded) {
+                listenersAdded = true;
+                tvCancel.addOnClickListener(view -> {
+                    myDismiss();
+                    if (leftListener != null)
+                        leftListener.onClick(view);
+                });
+                tvOk.addOnClickListener(view -> {
+                    myDismiss();
+                    if (rightListener != null)
+                        rightListener.onClick(view);
+                });
+            }
             setCancelable(dialogData.mCancelable);
             setCanceledOnTouchOutside(dialogData.mCanceledOnTouchOutside);
         }
