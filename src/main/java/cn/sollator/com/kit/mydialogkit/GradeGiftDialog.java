@@ -136,6 +136,10 @@ public class GradeGiftDialog extends DialogBase {
                 GlideUtil.loadImage(itemData.getCover_url(), ImageViewList[position_], R.drawable.icon_gift_load);
                 giftTextViewList[position_].setText("×" + itemData.getGift_num());
             }
+            for (int position_ = Math.min(gradeData.getGift().size(), 5); position_ < 5; position_++) {
+                ImageViewList[position_].setImageDrawable(null);
+                giftTextViewList[position_].setText("");
+            }
 
         }
     }
