@@ -162,7 +162,7 @@ public class ScreenLinkDialog extends DialogCommBase implements View.OnClickList
                     uploadErrorInfo(1, state, errStr, null);
                 }
                 if (state == -1 || state == -2) {
-                    mUiHandler.post(new Runnable() {
+                    if (null != mUiHandler) mUiHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             LogUtils.e(TAG, "授权失败");
@@ -314,7 +314,7 @@ public class ScreenLinkDialog extends DialogCommBase implements View.OnClickList
 
             @Override
             public void onLoading() {
-                mUiHandler.post(new Runnable() {
+                if (null != mUiHandler) mUiHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         LogUtils.e(TAG, "开始加载");
@@ -370,7 +370,7 @@ public class ScreenLinkDialog extends DialogCommBase implements View.OnClickList
 
             @Override
             public void onStart() {
-                mUiHandler.post(new Runnable() {
+                if (null != mUiHandler) mUiHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         LogUtils.e(TAG, "开始播放");
