@@ -309,6 +309,7 @@ public class OKHttpHelper {
                     callback.onSuccess((T) response.body().string());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(41414, no_network_text);
                 }
             } else {
                 try {
@@ -350,6 +351,7 @@ public class OKHttpHelper {
                     callback.onSuccess((T) response.body().string());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(41414, no_network_text);
                 }
             } else {
                 try {
