@@ -1103,7 +1103,7 @@ public class CommonUtils {
 
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, (int) (canvas.getWidth() * raid), (int) (canvas.getHeight() * raid));
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
         return bitmap;
     }
@@ -1386,7 +1386,7 @@ public class CommonUtils {
                 result = result.substring(0, 50);
             }
         }
-        return result.trim();
+        return result == null ? null : result.trim();
     }
 
     /**
