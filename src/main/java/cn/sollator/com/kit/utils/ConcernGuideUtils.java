@@ -48,6 +48,10 @@ public class ConcernGuideUtils {
             xToast.cancel();
         }
         MyApp.getMainHandler().removeCallbacks(this.hideRunnable);
+        MyApp.getMainHandler().removeCallbacks(this.runnable);
+        xToast = null;
+        activity = null;
+        clickListener = null;
     }
 
     private Runnable hideRunnable =()->{
