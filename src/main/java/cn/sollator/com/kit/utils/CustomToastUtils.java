@@ -121,6 +121,9 @@ public class CustomToastUtils {
                 if (toast != null) {
                     toast.cancel();
                 }
+                if (viewList != null && viewList.size() > 0) {
+                    viewList.remove(0);
+                }
             });
         }
         xToast.show();
