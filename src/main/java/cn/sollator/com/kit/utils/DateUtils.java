@@ -77,7 +77,7 @@ public class DateUtils {
             SHORT_DATE_FORMAT2 = "dd-MM";
             DATE_FORMAT_HOURS = "HH:mm:ss.SSS";
             DATE_NO_SEPARATOR = "ddMMyyyy";
-            DATE_FORMAT_MD = "dd'" + UIUtils.getString(R.string.day) + "'MM'" + UIUtils.getString(R.string.month);
+            DATE_FORMAT_MD = "dd'" + UIUtils.getString(R.string.day) + "'MM'" + UIUtils.getString(R.string.month) + "'";
         }
     }
 
@@ -295,10 +295,14 @@ public class DateUtils {
         int yearTemp = c1.get(Calendar.YEAR) - c2.get(Calendar.YEAR);
         if (yearTemp > 0) {
             return false;
+        } else if (yearTemp < 0) {
+            return true;
         }
         int monthTemp = c1.get(Calendar.MONTH) - c2.get(Calendar.MONTH);
         if (monthTemp > 0) {
             return false;
+        } else if (monthTemp < 0) {
+            return true;
         }
         int dayTemp = c1.get(Calendar.DAY_OF_MONTH) - c2.get(Calendar.DAY_OF_MONTH);
         if (dayTemp > 0) {
@@ -521,7 +525,7 @@ public class DateUtils {
      */
     public static List<SelectMatchTime> getOneYearMonth() {
         List<SelectMatchTime> monthList = new ArrayList<>();
-        int startTime = 31 * 24 * 60 * 60 * 1000;
+        long startTime = 31 * 24 * 60 * 60 * 1000L;
         for (int i = 1; i < 13; i++) {
             String month = String.valueOf(i);
             if (month.length() == 1) {
