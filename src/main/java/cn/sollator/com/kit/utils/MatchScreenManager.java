@@ -36,6 +36,7 @@ public class MatchScreenManager {
      * 保存 Drawable
      */
     private void setDrawable(String imageUrl, BitmapDrawable drawable) {
+        linkedHashMap.clear();
         linkedHashMap.put(imageUrl, drawable);
     }
 
