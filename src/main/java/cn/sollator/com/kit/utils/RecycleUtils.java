@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -12,14 +13,20 @@ import java.util.Map;
 public class RecycleUtils {
     private static HashMap<Integer, Integer> viewHeightMap = new HashMap<>();
     private static HashMap<Integer, Integer> viewWidthMap=new HashMap<>();
+    private static WeakReference<LinearLayoutManager> heightOwner;
+    private static WeakReference<LinearLayoutManager> widthOwner;
 
     // Vertical scroll offset: cached heights of the items above the first visible one plus its own offset.
     public static int getScrollYDistance(LinearLayoutManager linearLayoutManager){
+        if(heightOwner==null||heightOwner.get()!=linearLayoutManager){
+            viewHeightMap.clear();
+            heightOwner=new WeakReference<>(linearLayoutManager);
+        }
         int firstItemPosition=linearLayoutManager.findFirstVisibleItemPosition();
         View item=linearLayoutManager.findViewByPosition(firstItemPosition);
         if(null!=item){
             int itemHeight = item.getHeight();
-            if(!viewHeightMap.containsKey(firstItemPosition)){
+            if(!Integer.valueOf(itemHeight).equals(viewHeightMap.get(firstItemPosition))){
                 viewHeightMap.put(firstItemPosition,itemHeight);
             }
             int dy=0;
@@ -46,11 +53,15 @@ public class RecycleUtils {
     }
     // Horizontal scroll offset: cached widths of the items left of the first visible one plus its own offset.
     public static int getScrollXDistance(LinearLayoutManager linearLayoutManager){
+        if(widthOwner==null||widthOwner.get()!=linearLayoutManager){
+            viewWidthMap.clear();
+            widthOwner=new WeakReference<>(linearLayoutManager);
+        }
         int firstItemPosition=linearLayoutManager.findFirstVisibleItemPosition();
         View item=linearLayoutManager.findViewByPosition(firstItemPosition);
         if(null!=item){
             int itemWidth = item.getWidth();
-            if(!viewWidthMap.containsKey(firstItemPosition)){
+            if(!Integer.valueOf(itemWidth).equals(viewWidthMap.get(firstItemPosition))){
                 viewWidthMap.put(firstItemPosition,itemWidth);
             }
             int dy=0;
