@@ -438,11 +438,11 @@ public class SPUtil {
     }
 
     public static void removeSearchForumHistory() {
-        removeKeyValue(SEARCH_FORUM_HISTORY);
+        setStringValue(SEARCH_FORUM_HISTORY, "");
     }
 
     public static void removeSearchGalleryHistory() {
-        removeKeyValue(SEARCH_GALLERY_HISTORY);
+        setStringValue(SEARCH_GALLERY_HISTORY, "");
     }
 
 
@@ -529,7 +529,7 @@ public class SPUtil {
     }
 
     public static void reSetUpdate() {
-        setUpdateMd5("");
+        setStringValue(UPDATE_MD5, "");
         setUpdateMd5("");
         setDownloadId(-1);
     }
