@@ -124,6 +124,7 @@ public class AutoFlowLayout extends ViewGroup implements View.OnClickListener {
 
                 //另起一行,这里是宽度从 0开始计算
                 lineWidth = 0;
+                lineHeight = 0;
                 //换行的话重新产生View 存储集合
                 lineViews = new ArrayList<>();
             }
