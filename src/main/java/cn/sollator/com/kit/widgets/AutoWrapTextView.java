@@ -32,7 +32,7 @@ public class AutoWrapTextView extends AppCompatTextView {
         List<SpannableStringBuilder> spannableStringBuilders = new ArrayList<>();
         int textmaxWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();// 定义一个内容
-        int oneChar = 0; // 记录该行字符的宽度
+        float oneChar = 0; // 记录该行字符的宽度
         String content = text.toString();
         int length = content.length();
         for (int j = 0; j < length; j++) {// 从0开始，循环所有字符
