@@ -115,8 +115,11 @@ public class DragFloatImageView extends ImageView implements Animator.AnimatorLi
                     oa.setDuration(500);
                     oa.start();
                 }
-
-                break;
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(cancel);
+                cancel.recycle();
+                return true;
         }
         return super.onTouchEvent(event);
     }
