@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  * @description: Glide 圆角变换
  */
 public class GlideRoundTransform extends BitmapTransformation {
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransform() {
         this(4);
@@ -40,14 +40,14 @@ public class GlideRoundTransform extends BitmapTransformation {
     private static int radius_all = 0;
     private static int radius_top = 1;
     private static int radius_bottom = 2;
-    private static int radiusType = radius_all;
+    private int radiusType = radius_all;
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
@@ -63,7 +63,7 @@ public class GlideRoundTransform extends BitmapTransformation {
             if (radiusType == radius_top) {
                 canvas.drawRect(new RectF(0f, 100f, source.getWidth(), source.getHeight()), paint);
             }else if (radiusType == radius_bottom) {
-                canvas.drawRect(new RectF(0f, 100f, source.getWidth(), source.getHeight()), paint);
+                canvas.drawRect(new RectF(0f, 0f, source.getWidth(), source.getHeight() - 100f), paint);
             }
         }
         return result;
@@ -71,6 +71,6 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius + "_" + radiusType).getBytes(CHARSET));
     }
 }
