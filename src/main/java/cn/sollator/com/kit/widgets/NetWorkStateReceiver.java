@@ -26,24 +26,23 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiNetInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobileNetInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (mobileNetInfo == null) {
-            return;
-        }
-        if (wifiNetInfo.isConnected() && mobileNetInfo.isConnected()) {
-        } else if (wifiNetInfo.isConnected() && !mobileNetInfo.isConnected()) {
-        } else if (!wifiNetInfo.isConnected() && mobileNetInfo.isConnected()) {
+        boolean wifiConnected = wifiNetInfo != null && wifiNetInfo.isConnected();
+        boolean mobileConnected = mobileNetInfo != null && mobileNetInfo.isConnected();
+        if (wifiConnected && mobileConnected) {
+        } else if (wifiConnected && !mobileConnected) {
+        } else if (!wifiConnected && mobileConnected) {
         } else {
         }
 
-        if (wifiNetInfo.isConnected() && mobileNetInfo.isConnected()) {
+        if (wifiConnected && mobileConnected) {
             onChangeListener.on4GStateChange(false);
-        } else if (!wifiNetInfo.isConnected() && mobileNetInfo.isConnected()) {
+        } else if (!wifiConnected && mobileConnected) {
             onChangeListener.on4GStateChange(true);
         } else {
             onChangeListener.on4GStateChange(false);
         }
 
-        if (!wifiNetInfo.isConnected() && !mobileNetInfo.isConnected()) {
+        if (!wifiConnected && !mobileConnected) {
             onChangeListener.onNetworkStateChange(false);
         } else {
             onChangeListener.onNetworkStateChange(true);
