@@ -132,13 +132,15 @@ public class ReceiveRedPacketView extends ViewBase implements View.OnClickListen
         int duration = 300;//整个消失动画持续时间
         animator = ValueAnimator.ofInt(100, 0);
         animator.setDuration(duration);
+        final boolean[] callBacked = {false};
         animator.addUpdateListener(animation -> {
             int progress = (int) animation.getAnimatedValue();
             if (rlDialogWindow != null) {
                 rlDialogWindow.setAlpha((float) progress / 100);
                 rlDialogWindow.requestLayout();
             }
-            if (progress <= 30 && succeedCallBackListener != null) {
+            if (progress <= 30 && !callBacked[0] && succeedCallBackListener != null) {
+                callBacked[0] = true;
                 succeedCallBackListener.succeedCallBack(status);
             }
             if (progress <= 0) {
