@@ -26,6 +26,7 @@ public class SecondTabLayout extends FrameLayout implements View.OnClickListener
     private LinearLayout linearLayout;
     ViewPager viewPager;
     private OnItemClickListener listener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private List<TextView> textViewList =  new ArrayList<>();
 
     public SecondTabLayout(Context context) {
@@ -67,6 +68,8 @@ public class SecondTabLayout extends FrameLayout implements View.OnClickListener
         Context context = getContext();
         this.listener = listener;
         if (titles != null && titles.length > 0){
+            linearLayout.removeAllViews();
+            textViewList.clear();
             for (String item : titles) {
                 if (CommonUtils.StringNotNull(item) ) {
                     TextView textView = getView(context,  item);
@@ -76,15 +79,21 @@ public class SecondTabLayout extends FrameLayout implements View.OnClickListener
                     textViewList.add(textView);
                 }
             }
-            addView(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            if (linearLayout.getParent() == null) {
+                addView(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
             if (viewPager != null) {
+                if (this.viewPager != null && pageChangeListener != null) {
+                    this.viewPager.removeOnPageChangeListener(pageChangeListener);
+                }
                 this.viewPager = viewPager;
-                viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
+                pageChangeListener = new ViewPager.SimpleOnPageChangeListener(){
                             @Override
                             public void onPageSelected(int position) {
                                 setIndex(position);
                             }
-                        });
+                        };
+                viewPager.addOnPageChangeListener(pageChangeListener);
             }
 
             setIndex(0);
@@ -135,7 +144,7 @@ public class SecondTabLayout extends FrameLayout implements View.OnClickListener
                 } else {
                     textView.setBackgroundResource(R.drawable.shape_second_tab_min);
                 }
-                GradientDrawable gradientDrawable = (GradientDrawable) textView.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) textView.getBackground().mutate();
                 gradientDrawable.setColor(index == i ? 0xfffc5c66 : 0xffffffff);
             }
         }
