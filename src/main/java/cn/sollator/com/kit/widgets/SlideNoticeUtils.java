@@ -98,6 +98,8 @@ public class SlideNoticeUtils extends Handler {
                 }else {
                     if (queueEnable)
                         sendEmptyMessage(TYPE_SHOW);
+                    else
+                        isShow = false;
                 }
                 break;
 
