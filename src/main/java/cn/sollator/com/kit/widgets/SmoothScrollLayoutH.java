@@ -145,8 +145,10 @@ public class SmoothScrollLayoutH extends FrameLayout {
 
     public void start(){
         isScroll = true;
-        if (mHandler!=null)
+        if (mHandler!=null) {
+            mHandler.removeMessages(0);
             mHandler.sendEmptyMessageDelayed(0,DURING_TIME);
+        }
     }
 
     public void stop(){
