@@ -184,9 +184,9 @@ public class SwipeMenu extends ViewGroup {
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
             if (i == 0) {
-                childView.layout(l, t, r, b);
+                childView.layout(0, 0, r - l, b - t);
             } else if (i == 1) {
-                childView.layout(r, t, r + childView.getMeasuredWidth(), b);
+                childView.layout(r - l, 0, r - l + childView.getMeasuredWidth(), b - t);
             }
 
         }
