@@ -154,6 +154,7 @@ public class ThreeProgressView extends LinearLayout {
             }else {
                 gap_3_IM.setVisibility(VISIBLE);
             }
+            setVisibility(VISIBLE);
             start_IM.setVisibility(VISIBLE);
             progress_LL.setVisibility(VISIBLE);
             end_IM.setVisibility(VISIBLE);
