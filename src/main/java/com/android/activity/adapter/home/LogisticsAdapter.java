@@ -72,9 +72,9 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
             holder.linebottom.setVisibility(View.GONE);
         }
         try {
-           String month = new SimpleDateFormat("MM-dd").format(new SimpleDateFormat("MM-dd").parse(shopList.getData().get(position).getTime()));
+           String month = new SimpleDateFormat("MM-dd").format(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(shopList.getData().get(position).getTime()));
            holder.month.setText(month);
-            String time = new SimpleDateFormat("hh:mm").format(new SimpleDateFormat("hh:mm").parse(shopList.getData().get(position).getTime()));
+            String time = new SimpleDateFormat("HH:mm").format(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(shopList.getData().get(position).getTime()));
            holder.time.setText(time);
         } catch (ParseException e) {
             e.printStackTrace();
