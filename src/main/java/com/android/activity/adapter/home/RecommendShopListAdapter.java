@@ -42,6 +42,12 @@ public class RecommendShopListAdapter extends RecyclerView.Adapter<RecommendShop
     @Override
     public void onBindViewHolder(@NonNull final RecommendShopListAdapter.ViewHolder holder, final int position) {
         holder.image_recomshoplist.setImageURI("http://www.shopmall.example/"+shopList.get(position).getImg());
+        holder.recommendshoplist_ivone.setImageURI((String) null);
+        holder.recommendshoplist_ivone.setOnClickListener(null);
+        holder.recommendshoplist_ivtwo.setImageURI((String) null);
+        holder.recommendshoplist_ivtwo.setOnClickListener(null);
+        holder.recommendshoplist_ivthree.setImageURI((String) null);
+        holder.recommendshoplist_ivthree.setOnClickListener(null);
         if (shopList.get(position).getGoods_list() != null) {
             if (shopList.get(position).getGoods_list().size() >= 1) {
                 holder.recommendshoplist_ivone.setImageURI("http://www.shopmall.example/" + shopList.get(position).getGoods_list().get(0).getGoods_images_thumb());
