@@ -62,16 +62,19 @@ public class ShopHomeAdapter extends RecyclerView.Adapter<ShopHomeAdapter.ViewHo
     @Override
     public int getItemCount() {
         int size=0;
-        if(getShopDetailBean.getData().getRecomm_goods()!=null||getShopDetailBean.getData().getRecomm_goods().size()>0){
+        if(getShopDetailBean==null){
+            return size;
+        }
+        if(getShopDetailBean.getData().getRecomm_goods()!=null){
             size=size+1;
         }
-        if(getShopDetailBean.getData().getNew_goods()!=null||getShopDetailBean.getData().getNew_goods().size()>0){
+        if(getShopDetailBean.getData().getNew_goods()!=null){
             size=size+1;
         }
-        if(getShopDetailBean.getData().getBest_goods()!=null||getShopDetailBean.getData().getBest_goods().size()>0){
+        if(getShopDetailBean.getData().getBest_goods()!=null){
             size=size+1;
         }
-        if(getShopDetailBean.getData().getHot_goods()!=null||getShopDetailBean.getData().getHot_goods().size()>0){
+        if(getShopDetailBean.getData().getHot_goods()!=null){
             size=size+1;
         }
         return size;
