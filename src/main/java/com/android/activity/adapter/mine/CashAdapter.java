@@ -40,7 +40,10 @@ public class CashAdapter extends RecyclerView.Adapter<CashAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         if(shopList.get(position).getAccount_type()==1){
-            holder.name.setText("提现 - 到支付宝"+shopList.get(position).getAccount().substring(0, 2)+"****"+shopList.get(position).getAccount().substring(6, 10));
+            String account=shopList.get(position).getAccount();
+            holder.name.setText("提现 - 到支付宝"+account.substring(0, Math.min(2, account.length()))+"****"+account.substring(Math.min(6, account.length()), Math.min(10, account.length())));
+        }else{
+            holder.name.setText("");
         }
         holder.money.setText("￥"+shopList.get(position).getMoney());
         holder.time.setText(shopList.get(position).getAdd_time());
