@@ -185,7 +185,7 @@ public class ShopGoodsTest {
         assertEquals("7号室外篮球", phone.text("name"));
     }
 
-    /** The cart: check out with nothing checked is refused; a count changed; two goods of two shops checked out; one deleted, then all. */
+    /** The cart: check out with nothing checked is refused; a count changed; two goods of two shops checked out, freight by count; one deleted, then all. */
     @Test
     public void cart() {
         phone.waitMs(1000);
@@ -203,6 +203,7 @@ public class ShopGoodsTest {
         assertEquals("合计：￥656.00", phone.text("heji"));
         tapAndWait("结算");
         assertEquals("OrderdetailActivitytNew", screen());
+        assertEquals("合计：￥677.00", phone.text("allmoney"));
         phone.find("2024主场球衣 球迷版");
         phone.find("飞羽运动专营店");
         phone.back();

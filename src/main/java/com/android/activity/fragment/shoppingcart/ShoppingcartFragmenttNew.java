@@ -128,7 +128,7 @@ public class ShoppingcartFragmenttNew extends BaseFragmentNew implements LoginCo
             @Override
             public void item(int position, int num) {
                 MyShops.DataBean.ListBean listBean = myShops.getData().get(position).getList().get(0);
-                listBean.setCartId(num);
+                listBean.setCartNum(num);
                 myShopsAdapter.notifyDataSetChanged();
                 //计算总额
                 allprice();
@@ -165,7 +165,7 @@ public class ShoppingcartFragmenttNew extends BaseFragmentNew implements LoginCo
         allcheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (myShops.getData() != null && myShops.getData().size() != 0) {
+                if (myShops != null && myShops.getData() != null && myShops.getData().size() != 0) {
                     if (buttonView.isPressed()) {
                         for (int i = 0; i < myShops.getData().size(); i++) {
                             myShops.getData().get(i).setChecked(allcheck.isChecked());
@@ -226,6 +226,9 @@ public class ShoppingcartFragmenttNew extends BaseFragmentNew implements LoginCo
 
     private String allchecked() {
         String ids = "";
+        if (myShops == null) {
+            return ids;
+        }
         for (int i = 0; i < myShops.getData().size(); i++) {
             for (int j = 0; j < myShops.getData().get(i).getList().size(); j++) {
                 if (myShops.getData().get(i).getList().get(j).isChecked()) {
@@ -488,7 +491,7 @@ public class ShoppingcartFragmenttNew extends BaseFragmentNew implements LoginCo
         map.put("token", Constant.TOKEN);
         map.put("shop_id", myShops.getData().get(shopFreight).getList().get(goodsFreight).getShopId() + "");
         map.put("shippingFeeType", myShops.getData().get(shopFreight).getList().get(goodsFreight).getShippingFeeType() + "");
-        map.put("goodsNum", num + "");
+        map.put("goodsNum", myShops.getData().get(shopFreight).getList().get(goodsFreight).getCartNum() + "");
         //这里是商品的重量kg！如果是按重量来计算 需要把这个参数升级
         map.put("goodsWeight", myShops.getData().get(shopFreight).getList().get(goodsFreight).getGoodsWeight());
         //这里是商品体积量！如果是按体积来计算 需要把这个参数升级
