@@ -71,6 +71,7 @@ public class ShopDetailAllFragment extends LazyLoadFragment implements LoginCont
         recycleStar.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                if (map == null) return;
                 offset = 1;
                 map.put("page", offset + "");
                 pressenter.sendMessage(getActivity(), "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
@@ -78,6 +79,7 @@ public class ShopDetailAllFragment extends LazyLoadFragment implements LoginCont
 
             @Override
             public void onLoadMore() {
+                if (map == null) return;
                 map.put("page", offset + "");
                 pressenter.sendMessage(getActivity(), "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
             }
@@ -93,6 +95,10 @@ public class ShopDetailAllFragment extends LazyLoadFragment implements LoginCont
     private final GetShopDetailBean shopDetail;
     private String uid;
 
+    public ShopDetailAllFragment() {
+        this(null);
+    }
+
     public ShopDetailAllFragment(GetShopDetailBean shopDetail) {
         this.shopDetail = shopDetail;
     }
@@ -104,6 +110,7 @@ public class ShopDetailAllFragment extends LazyLoadFragment implements LoginCont
     }
 
     protected void initData() {
+        if (shopDetail == null) return;
         offset = 1;
         map = new HashMap<>();
         map.put("token",Constant.TOKEN);
@@ -146,6 +153,7 @@ public class ShopDetailAllFragment extends LazyLoadFragment implements LoginCont
 
     @OnClick({R.id.xiao, R.id.lin_price, R.id.renqi, R.id.lin_time})
     public void onViewClicked(View view) {
+        if (shopDetail == null) return;
         switch (view.getId()) {
             case R.id.xiao:
                 offset = 1;

@@ -17,6 +17,10 @@ import com.android.activity.entitybean.GetShopDetailBean;
 public class ShopFregment extends LazyLoadFragment {
     private final GetShopDetailBean shopDetail;
 
+    public ShopFregment() {
+        this(null);
+    }
+
     public ShopFregment(GetShopDetailBean shopDetail) {
         this.shopDetail = shopDetail;
     }
