@@ -282,11 +282,13 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsModel
                 }
                 break;
             case R.id.intoShop:
+                if (oneGoodsEntit == null) break;
                 Intent intent1 = new Intent(this, ShopdetailActivity.class);
                 intent1.putExtra("shop_id", oneGoodsEntit.getData().getShopId() + "");
                 startActivity(intent1);
                 break;
             case R.id.commde_ask:
+                if (oneGoodsEntit == null) break;
                 Intent intent2 = new Intent(this, GoodsconsultActivity.class);
                 //取货物Id
                 intent2.putExtra("goodsId", oneGoodsEntit.getData().getGoodsId());
@@ -303,22 +305,26 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsModel
                 startActivity(intent3);
                 break;
             case R.id.commde_service:
+                if (oneGoodsEntit == null) break;
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(oneGoodsEntit.getData().getShop().getShopQQ());
                 Toast.makeText(this, "已复制联系QQ", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.commde_shop:
+                if (oneGoodsEntit == null) break;
                 Intent intent4 = new Intent(this, ShopdetailActivity.class);
                 intent4.putExtra("shop_id", oneGoodsEntit.getData().getShopId() + "");
                 startActivity(intent4);
                 break;
             case R.id.commdetail_jiaru:
+                if (popWindow == null) break;
                 isbuy = false;
                 setBackgroundAlpha(0.5f);
                 popWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.commdetail_buy:
+                if (popWindow == null) break;
                 isbuy = true;
                 setBackgroundAlpha(0.5f);
                 popWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
@@ -673,8 +679,8 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsModel
             }
         } else if (o instanceof GetGoodsSpecsBean) {
             GetGoodsSpecsBean getGoodsSpecsBean = (GetGoodsSpecsBean) o;
-            allprice = Float.parseFloat(getGoodsSpecsBean.getData().getSpecPrice()) * num;
             if (getGoodsSpecsBean.getCode() == 1) {
+                allprice = Float.parseFloat(getGoodsSpecsBean.getData().getSpecPrice()) * num;
                 commde_price.setText(getGoodsSpecsBean.getData().getSpecPrice());
                 goodsoldprice.setText(getGoodsSpecsBean.getData().getMarketPrice());
                 goodsSpecId = getGoodsSpecsBean.getData().getId() + "";
@@ -757,7 +763,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsModel
                 int width = wm.getDefaultDisplay().getWidth();
                 int dw = drawable.getIntrinsicWidth();
                 int scale_w = width / dw;
-                drawable.setBounds(0, 0, width, (drawable.getIntrinsicHeight() * (scale_w + 1)));
+                drawable.setBounds(0, 0, width, (int) ((float) drawable.getIntrinsicHeight() * width / dw));
                 break;
             default:
                 break;
