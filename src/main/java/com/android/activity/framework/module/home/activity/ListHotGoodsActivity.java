@@ -64,6 +64,8 @@ public class ListHotGoodsActivity extends BaseActivity<ListHotGoodsModel> implem
     private String uid;
     private ShopAdapter shopAdapter;
     private List<GetMyShopinfo.DataBean> allSearch;
+    private String sortKey;
+    private String sortValue;
 
     @Override
     protected int intiLayoutId() {
@@ -136,6 +138,9 @@ public class ListHotGoodsActivity extends BaseActivity<ListHotGoodsModel> implem
         map.put("page", offset + "");
         map.put("cate_id", cate_id + "");
         map.put("uid", uid);
+        if (sortKey != null) {
+            map.put(sortKey, sortValue);
+        }
         pressenter.sendMessage(ListHotGoodsActivity.this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
     }
 
@@ -250,7 +255,9 @@ public class ListHotGoodsActivity extends BaseActivity<ListHotGoodsModel> implem
 
     @Override
     public void fail(String msg) {
-
+        listHotGoodsRecycler.refreshComplete();
+        listHotGoodsRecycler.loadMoreComplete();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -265,6 +272,8 @@ public class ListHotGoodsActivity extends BaseActivity<ListHotGoodsModel> implem
                 map.put("cate_id", cate_id + "");
                 map.put("uid", uid);
                 map.put("sale_num", "1");
+                sortKey = "sale_num";
+                sortValue = "1";
                 pressenter.sendMessage(ListHotGoodsActivity.this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
                 xiao.setTextColor(getResources().getColor(R.color.main));
                 renqi.setTextColor(getResources().getColor(R.color.mainblack));
@@ -287,6 +296,8 @@ public class ListHotGoodsActivity extends BaseActivity<ListHotGoodsModel> implem
                     map1.put("cate_id", cate_id + "");
                     map1.put("uid", uid);
                     map1.put("price", "1");
+                    sortKey = "price";
+                    sortValue = "1";
 
                     pressenter.sendMessage(ListHotGoodsActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                     priceup.setImageResource(R.mipmap.priceups);
@@ -298,6 +309,8 @@ public class ListHotGoodsActivity extends BaseActivity<ListHotGoodsModel> implem
                     map1.put("cate_id", cate_id + "");
                     map1.put("uid", uid);
                     map1.put("price", "2");
+                    sortKey = "price";
+                    sortValue = "2";
 
                     pressenter.sendMessage(ListHotGoodsActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                     priceup.setImageResource(R.mipmap.priceupn);
@@ -314,6 +327,8 @@ public class ListHotGoodsActivity extends BaseActivity<ListHotGoodsModel> implem
                 map1.put("cate_id", cate_id + "");
                 map1.put("uid", uid);
                 map1.put("renqi", "1");
+                sortKey = "renqi";
+                sortValue = "1";
                 pressenter.sendMessage(ListHotGoodsActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                 xiao.setTextColor(getResources().getColor(R.color.mainblack));
                 renqi.setTextColor(getResources().getColor(R.color.main));
