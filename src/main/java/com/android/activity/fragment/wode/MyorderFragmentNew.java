@@ -428,7 +428,9 @@ public class MyorderFragmentNew extends BaseFragmentNew implements LoginContract
 
     @Override
     public void fail(String s) {
-
+        Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
+        recy.loadMoreComplete();
+        recy.refreshComplete();
     }
 
 }

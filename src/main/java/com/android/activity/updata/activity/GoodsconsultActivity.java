@@ -1,6 +1,7 @@
 package com.android.activity.updata.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -95,7 +96,9 @@ public class GoodsconsultActivity extends BaseActiitytNew implements LoginContra
 
     @Override
     public void fail(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        recyData.refreshComplete();
+        recyData.loadMoreComplete();
     }
 
     @Override

@@ -153,7 +153,9 @@ public class MessageActivity extends BaseActiitytNew implements LoginContract.IV
 
     @Override
     public void fail(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        recyMessage.loadMoreComplete();
+        recyMessage.refreshComplete();
     }
 
 

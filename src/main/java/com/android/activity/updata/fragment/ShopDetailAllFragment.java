@@ -300,6 +300,8 @@ public class ShopDetailAllFragment extends LazyLoadFragment implements LoginCont
 
     @Override
     public void fail(String msg) {
-
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        recycleStar.loadMoreComplete();
+        recycleStar.refreshComplete();
     }
 }

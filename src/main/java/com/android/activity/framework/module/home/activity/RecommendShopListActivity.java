@@ -139,6 +139,8 @@ public class RecommendShopListActivity extends BaseActivity<RecommendShopListMod
 
     @Override
     public void fail(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        recommendShopListRecy.loadMoreComplete();
+        recommendShopListRecy.refreshComplete();
     }
 }
