@@ -157,7 +157,7 @@ public class ShopGoodsTest {
         phone.find("冠军体育书店");
     }
 
-    /** Goods search from a shop: hot words and history, an empty search refused, two searches kept, history cleared; a search in the shop. */
+    /** Goods search from a shop: hot words and history, an empty search refused, two searches kept, history cleared; a search in the shop, kept when sorted. */
     @Test
     public void search() {
         phone.open(SHOP + "updata.activity.ShopdetailActivity", "--es", "shop_id", "2");
@@ -183,6 +183,8 @@ public class ShopGoodsTest {
         phone.type("et_seach", "篮球");
         tapAndWait("seach_sousuo");
         assertEquals("7号室外篮球", phone.text("name"));
+        tapAndWait("shop_xiao");
+        assertEquals(1, ((ViewGroup) phone.find("recycle_star")).getChildCount());
     }
 
     /** The cart: check out with nothing checked is refused; a count changed; two goods of two shops checked out, freight by count; one deleted, then all. */

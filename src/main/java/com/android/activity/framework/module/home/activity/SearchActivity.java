@@ -103,6 +103,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
     private String shop_id;
     private String ct1;
     private String ct2;
+    private String shopGoodsName;
 
 
     private boolean ishis = false;
@@ -273,6 +274,12 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
         pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
     }
 
+    private void putShopGoodsName(Map<String, String> map) {
+        if (shopGoodsName != null) {
+            map.put("goodsName", shopGoodsName);
+        }
+    }
+
     @Override
     public void requesta(Object success) {
         if (success instanceof GetMysearch) {
@@ -372,7 +379,9 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
 
     @Override
     public void fail(String fail) {
-
+        recycleStar.refreshComplete();
+        recycleStar.loadMoreComplete();
+        Toast.makeText(this, fail, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -395,6 +404,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                 String s = etSeach.getText().toString();
 
                 if (type.equals("1")) {
+                    shopGoodsName = s;
                     Map<String, String> map = new HashMap<>();
                     map.put("token", Constant.TOKEN);
                     map.put("shop_id", shop_id);
@@ -510,6 +520,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                 map5.put("shop_id", shop_id);
                 map5.put("ct1", ct1);
                 map5.put("ct2", ct2);
+                putShopGoodsName(map5);
                 map5.put("msort", "1");
                 map5.put("mdesc", "0");
                 map5.put("page", offset + "");
@@ -527,6 +538,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                         map.put("ct2", ct2);
                         map.put("mdesc", "0");
                         map.put("msort", "1");
+                        putShopGoodsName(map);
                         map.put("page", offset + "");
                         pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
                     }
@@ -540,6 +552,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                         map.put("ct1", ct1);
                         map.put("ct2", ct2);
                         map.put("msort", "1");
+                        putShopGoodsName(map);
                         map.put("page", offset + "");
                         pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
 
@@ -563,6 +576,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                 map4.put("shop_id", shop_id);
                 map4.put("ct1", ct1);
                 map4.put("ct2", ct2);
+                putShopGoodsName(map4);
                 map4.put("msort", "2");
                 map4.put("mdesc", "0");
                 map4.put("page", offset + "");
@@ -578,6 +592,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                         map.put("ct1", ct1);
                         map.put("ct2", ct2);
                         map.put("msort", "2");
+                        putShopGoodsName(map);
                         map.put("page", offset + "");
                         pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
 
@@ -591,6 +606,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                         map.put("ct1", ct1);
                         map.put("ct2", ct2);
                         map.put("msort", "2");
+                        putShopGoodsName(map);
                         map.put("page", offset + "");
                         pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
                     }
@@ -614,6 +630,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                     map2.put("shop_id", shop_id);
                     map2.put("ct1", ct1);
                     map2.put("ct2", ct2);
+                    putShopGoodsName(map2);
                     map2.put("msort", "3");
                     map2.put("mdesc", "1");
                     map2.put("page", offset + "");
@@ -630,6 +647,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                             map.put("ct2", ct2);
                             map.put("msort", "3");
                             map.put("mdesc", "1");
+                            putShopGoodsName(map);
                             map.put("page", offset + "");
                             pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
                         }
@@ -643,6 +661,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                             map.put("ct2", ct2);
                             map.put("msort", "3");
                             map.put("mdesc", "1");
+                            putShopGoodsName(map);
                             map.put("page", offset + "");
                             pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
                         }
@@ -656,6 +675,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                     map3.put("shop_id", shop_id);
                     map3.put("ct1", ct1);
                     map3.put("ct2", ct2);
+                    putShopGoodsName(map3);
                     map3.put("msort", "3");
                     map3.put("mdesc", "0");
                     map3.put("page", offset + "");
@@ -672,6 +692,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                             map.put("ct2", ct2);
                             map.put("msort", "3");
                             map.put("mdesc", "0");
+                            putShopGoodsName(map);
                             map.put("page", offset + "");
                             pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
                         }
@@ -685,6 +706,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                             map.put("ct2", ct2);
                             map.put("msort", "3");
                             map.put("mdesc", "0");
+                            putShopGoodsName(map);
                             map.put("page", offset + "");
                             pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
                         }
@@ -712,6 +734,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                     map10.put("shop_id", shop_id);
                     map10.put("ct1", ct1);
                     map10.put("ct2", ct2);
+                    putShopGoodsName(map10);
                     map10.put("msort", "6");
                     map10.put("mdesc", "1");
                     map10.put("page", offset + "");
@@ -728,6 +751,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                             map.put("ct2", ct2);
                             map.put("msort", "6");
                             map.put("mdesc", "1");
+                            putShopGoodsName(map);
                             map.put("page", offset + "");
                             pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
                         }
@@ -741,6 +765,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                             map.put("ct2", ct2);
                             map.put("msort", "6");
                             map.put("mdesc", "1");
+                            putShopGoodsName(map);
                             map.put("page", offset + "");
                             pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
 
@@ -754,6 +779,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                     map11.put("shop_id", shop_id);
                     map11.put("ct1", ct1);
                     map11.put("ct2", ct2);
+                    putShopGoodsName(map11);
                     map11.put("msort", "6");
                     map11.put("mdesc", "0");
                     map11.put("page", offset + "");
@@ -770,6 +796,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                             map.put("ct2", ct2);
                             map.put("msort", "6");
                             map.put("mdesc", "0");
+                            putShopGoodsName(map);
                             map.put("page", offset + "");
                             pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
                         }
@@ -784,6 +811,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                             map.put("ct2", ct2);
                             map.put("msort", "6");
                             map.put("mdesc", "0");
+                            putShopGoodsName(map);
                             map.put("page", offset + "");
                             pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map, GetMyShopinfo.class);
                         }
