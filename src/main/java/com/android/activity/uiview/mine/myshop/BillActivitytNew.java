@@ -138,7 +138,9 @@ public class BillActivitytNew extends BaseActiitytNew implements LoginContract.I
 
     @Override
     public void fail(String message) {
-
+        recyDetail.loadMoreComplete();
+        recyDetail.refreshComplete();
+        Toast.makeText(BillActivitytNew.this, message, Toast.LENGTH_SHORT).show();
     }
 
     private void getOrder() {
