@@ -90,8 +90,11 @@ public class CashdetailActivitytNew extends BaseActiitytNew implements LoginCont
                 passTimes.setText("处理失败");
             }
             // show the account masked: first two and chars 6..9, middle hidden
-            name.setText("提现 - 到支付宝"+cash.getData().get(0).getAccount().substring( 0, 2 )+"****"+cash.getData().get(0).getAccount().substring( 6, 10 ));
-            account.setText("支付宝"+cash.getData().get(0).getAccount().substring( 0, 2 )+"****"+cash.getData().get(0).getAccount().substring( 6, 10 ));
+            String acc = cash.getData().get(0).getAccount();
+            int len = acc.length();
+            String masked = acc.substring( 0, Math.min( 2, len ) )+"****"+acc.substring( Math.min( 6, len ), Math.min( 10, len ) );
+            name.setText("提现 - 到支付宝"+masked);
+            account.setText("支付宝"+masked);
 
         }
     }
