@@ -146,7 +146,7 @@ public class FunctionActivity extends BaseActiitytNew implements LoginContract.I
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (int i = 0; i < functionBean.getData().size(); i++) {
+                for (int i = 0; functionBean != null && i < functionBean.getData().size(); i++) {
                     if (functionBean.getData().get(i).isChecked()) {
                         textType.setText(functionBean.getData().get(i).getDataName());
                         typeid=functionBean.getData().get(i).getDataVal()+"";
