@@ -172,7 +172,7 @@ public class MessageActivity extends BaseActiitytNew implements LoginContract.IV
                 break;
             case R.id.btn_jie:
                 String ids = "";
-                for (int i = 0; i < messageListBean.size(); i++) {
+                for (int i = 0; messageListBean != null && i < messageListBean.size(); i++) {
                     if (messageListBean.get(i).isChecked()) {
                         ids = ids + messageListBean.get(i).getId() + ",";
                     }
@@ -194,7 +194,9 @@ public class MessageActivity extends BaseActiitytNew implements LoginContract.IV
                 break;
 
             case R.id.allcheck:
-
+                if (messageListBean == null || messageAdapter == null) {
+                    break;
+                }
                 for (int i = 0; i < messageListBean.size(); i++) {
                     messageListBean.get(i).setChecked(allcheck.isChecked());
                 }
