@@ -1,5 +1,7 @@
 package com.android.activity.updata.activity;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -116,7 +118,9 @@ public class SalelistActivity extends BaseActiitytNew implements LoginContract.I
 
     @Override
     public void fail(String error) {
-
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        recyData.loadMoreComplete();
+        recyData.refreshComplete();
     }
 
     @OnClick(R.id.back)
