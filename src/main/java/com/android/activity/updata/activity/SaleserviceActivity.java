@@ -265,8 +265,8 @@ public class SaleserviceActivity extends BaseActiitytNew implements LoginContrac
 
                                 @Override
                                 public void onResponse(Result response, int id) {
-                                    Toast.makeText(SaleserviceActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
                                     if (response != null) {
+                                        Toast.makeText(SaleserviceActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
                                         if (response.getCode() == 1) {
                                             finish();
                                         }
