@@ -238,6 +238,9 @@ public class ShopdetailActivity extends BaseActiitytNew implements LoginContract
 
                 break;
             case R.id.shopcheck:
+                if (getShopDetailBean == null || getShopDetailBean.getCode() != 1 || getShopDetailBean.getData() == null) {
+                    break;
+                }
                 if (getShopDetailBean.getData().getIs_collect() == 1) {
                     Map<String, String> map = new HashMap<>();
                     map.put("token", Constant.TOKEN);

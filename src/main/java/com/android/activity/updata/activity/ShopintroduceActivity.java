@@ -86,6 +86,9 @@ public class ShopintroduceActivity extends BaseActiitytNew implements LoginContr
                 finish();
                 break;
             case R.id.checkshop:
+                if (getShopDetailBean == null || getShopDetailBean.getData() == null) {
+                    break;
+                }
                 getShopDetailBean.getData().getIs_collect();
                 break;
         }
