@@ -234,9 +234,9 @@ public class ShopDetailAllFragment extends LazyLoadFragment implements LoginCont
                 xiao.setTextColor(getResources().getColor(R.color.mainblack));
                 price.setTextColor(getResources().getColor(R.color.mainblack));
                 time.setTextColor(getResources().getColor(R.color.main));
+                time.setChecked(!time.isChecked());
                 price.setChecked(false);
-                time.setChecked(false);
-                if (price.isChecked()) {
+                if (time.isChecked()) {
                     timeup.setImageResource(R.mipmap.priceups);
                     timedown.setImageResource(R.mipmap.pricedownn);
 
