@@ -8,7 +8,7 @@ import java.util.List;
 
 public class DbDaoRedPack {
 
-    private final RedPackDataDao personInfoDao;
+    private final RedPackDataDao redPackDataDao;
     private static DbDaoRedPack mDbController;
 
     public static DbDaoRedPack getInstance() {
@@ -23,26 +23,26 @@ public class DbDaoRedPack {
     }
 
     public DbDaoRedPack() {
-        personInfoDao = MyApp.getDaoSession().getRedPackDataDao();
+        redPackDataDao = MyApp.getDaoSession().getRedPackDataDao();
     }
 
     public void insertOrReplace(RedPackData RedPackData) {
-        this.personInfoDao.insertOrReplace(RedPackData);
+        this.redPackDataDao.insertOrReplace(RedPackData);
     }
 
     public long insert(RedPackData RedPackData) {
-        return this.personInfoDao.insert(RedPackData);
+        return this.redPackDataDao.insert(RedPackData);
     }
 
 
     public void update(RedPackData RedPackData) {
         //查询condition对象
-        RedPackData resultInfo = this.personInfoDao.queryBuilder()
+        RedPackData resultInfo = this.redPackDataDao.queryBuilder()
                 .where(RedPackDataDao.Properties.RedPackId.eq(RedPackData.getRedPackId()))
                 .build()
                 .unique();
         if (resultInfo != null) {
-            this.personInfoDao.update(RedPackData);
+            this.redPackDataDao.update(RedPackData);
         }
     }
 
@@ -51,19 +51,19 @@ public class DbDaoRedPack {
      * 通过条件查询
      */
     public RedPackData searchByWhere(String RedPackId) {
-        RedPackData resultInfo = this.personInfoDao.queryBuilder().where(RedPackDataDao.Properties.RedPackId.eq(RedPackId)).build().unique();
+        RedPackData resultInfo = this.redPackDataDao.queryBuilder().where(RedPackDataDao.Properties.RedPackId.eq(RedPackId)).build().unique();
         return resultInfo;
     }
 
     public List<RedPackData> searchAll() {
-        return this.personInfoDao.queryBuilder().list();
+        return this.redPackDataDao.queryBuilder().list();
     }
 
     /**
      * 按红包ID删除
      */
     public void delete(String RedPackId) {
-        this.personInfoDao.queryBuilder().where(RedPackDataDao.Properties.RedPackId.eq(RedPackId))
+        this.redPackDataDao.queryBuilder().where(RedPackDataDao.Properties.RedPackId.eq(RedPackId))
                 .buildDelete()
                 .executeDeleteWithoutDetachingEntities();
     }
@@ -72,7 +72,7 @@ public class DbDaoRedPack {
      * 删除所有信息
      */
     public void deleteAll() {
-        this.personInfoDao.deleteAll();
+        this.redPackDataDao.deleteAll();
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class DbDaoSendFail {
 
-    private final SendMessageFailDataDao personInfoDao;
+    private final SendMessageFailDataDao sendMessageFailDataDao;
     private static DbDaoSendFail mDbController;
 
     public static DbDaoSendFail getInstance() {
@@ -23,12 +23,12 @@ public class DbDaoSendFail {
     }
 
     public DbDaoSendFail() {
-        personInfoDao = MyApp.getDaoSession().getSendMessageFailDataDao();
+        sendMessageFailDataDao = MyApp.getDaoSession().getSendMessageFailDataDao();
     }
 
     public void insertOrReplace(SendMessageFailData SendMessageFailData) {
         try {
-            this.personInfoDao.insertOrReplace(SendMessageFailData);
+            this.sendMessageFailDataDao.insertOrReplace(SendMessageFailData);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -38,12 +38,12 @@ public class DbDaoSendFail {
     public void update(SendMessageFailData SendMessageFailData) {
         //查询condition对象
         try {
-            SendMessageFailData resultInfo = this.personInfoDao.queryBuilder()
+            SendMessageFailData resultInfo = this.sendMessageFailDataDao.queryBuilder()
                     .where(SendMessageFailDataDao.Properties.MessageId.eq(SendMessageFailData.getMessageId()))
                     .build()
                     .unique();
             if (resultInfo != null) {
-                this.personInfoDao.update(SendMessageFailData);
+                this.sendMessageFailDataDao.update(SendMessageFailData);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -56,7 +56,7 @@ public class DbDaoSendFail {
      */
     public SendMessageFailData searchByWhere(String SendMessageFailId) {
         try {
-            SendMessageFailData resultInfo = this.personInfoDao.queryBuilder().where(SendMessageFailDataDao.Properties.MessageId.eq(SendMessageFailId)).build().unique();
+            SendMessageFailData resultInfo = this.sendMessageFailDataDao.queryBuilder().where(SendMessageFailDataDao.Properties.MessageId.eq(SendMessageFailId)).build().unique();
             return resultInfo;
         }catch (Exception e){
             e.printStackTrace();
@@ -65,7 +65,7 @@ public class DbDaoSendFail {
     }
 
     public List<SendMessageFailData> searchAll() {
-        return this.personInfoDao.queryBuilder().list();
+        return this.sendMessageFailDataDao.queryBuilder().list();
     }
 
     /**
@@ -73,7 +73,7 @@ public class DbDaoSendFail {
      */
     public void delete(String SendMessageFailId) {
         try {
-            this.personInfoDao.queryBuilder().where(SendMessageFailDataDao.Properties.MessageId.eq(SendMessageFailId))
+            this.sendMessageFailDataDao.queryBuilder().where(SendMessageFailDataDao.Properties.MessageId.eq(SendMessageFailId))
                     .buildDelete()
                     .executeDeleteWithoutDetachingEntities();
         }catch (Exception e){
@@ -85,7 +85,7 @@ public class DbDaoSendFail {
      * 删除所有信息
      */
     public void deleteAll() {
-        this.personInfoDao.deleteAll();
+        this.sendMessageFailDataDao.deleteAll();
     }
 
 }

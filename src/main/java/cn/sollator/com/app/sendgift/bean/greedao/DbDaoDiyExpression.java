@@ -15,7 +15,7 @@ import java.util.List;
 public class DbDaoDiyExpression {
 
     public static DbDaoDiyExpression mDbController = null;
-    private DiyExpressionDataDao personInforDao;
+    private DiyExpressionDataDao diyExpressionDataDao;
 
     /**
      * 初始化
@@ -38,47 +38,47 @@ public class DbDaoDiyExpression {
             SQLiteDatabase db = helper.getWritableDatabase();
             DaoMaster daoMaster = new DaoMaster(db);
             DaoSession daoSession = daoMaster.newSession();
-            personInforDao = daoSession.getDiyExpressionDataDao();
+            diyExpressionDataDao = daoSession.getDiyExpressionDataDao();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public long insertOrReplace(DiyExpressionData person) {
+    public long insertOrReplace(DiyExpressionData diyExpressionData) {
         long id = -1;
         try {
             //存在则直接替换
-            id = personInforDao.insertOrReplace(person);
+            id = diyExpressionDataDao.insertOrReplace(diyExpressionData);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return id;
     }
 
-    public void insertOrReplaceInTx(List<DiyExpressionData> personList) {
+    public void insertOrReplaceInTx(List<DiyExpressionData> diyExpressionDataList) {
         try {
             //存在则直接替换
-            personInforDao.insertOrReplaceInTx(personList);
+            diyExpressionDataDao.insertOrReplaceInTx(diyExpressionDataList);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void insert(DiyExpressionData personOne) {
+    public void insert(DiyExpressionData diyExpressionData) {
         try {
-            personInforDao.insert(personOne);
+            diyExpressionDataDao.insert(diyExpressionData);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     //根据收藏的唯一表识Expression_id来更新数据库
-    public void update(DiyExpressionData person) {
+    public void update(DiyExpressionData diyExpressionData) {
         try {
-            if (person != null) {
-                DiyExpressionData person01 = personInforDao.queryBuilder().where(DiyExpressionDataDao.Properties.Expression_id.eq(person.getExpression_id())).build().unique();
-                if (person01 != null) {
-                    personInforDao.update(person);
+            if (diyExpressionData != null) {
+                DiyExpressionData stored = diyExpressionDataDao.queryBuilder().where(DiyExpressionDataDao.Properties.Expression_id.eq(diyExpressionData.getExpression_id())).build().unique();
+                if (stored != null) {
+                    diyExpressionDataDao.update(diyExpressionData);
                 }
             }
         } catch (Exception e) {
@@ -88,21 +88,21 @@ public class DbDaoDiyExpression {
 
     //根据收藏的唯一表识Expression_id来返回数据库的该数据
     public DiyExpressionData searchByWhere(String Expression_id) {
-        DiyExpressionData person = null;
+        DiyExpressionData diyExpressionData = null;
         try {
-            person = personInforDao.queryBuilder().where(DiyExpressionDataDao.Properties.Expression_id.eq(Expression_id)).build().unique();
+            diyExpressionData = diyExpressionDataDao.queryBuilder().where(DiyExpressionDataDao.Properties.Expression_id.eq(Expression_id)).build().unique();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return person;
+        return diyExpressionData;
     }
 
     //返回数据库的所有数据
     public List<DiyExpressionData> searchAll() {
         List<DiyExpressionData> list = null;
         try {
-            list = personInforDao.queryBuilder().list();
+            list = diyExpressionDataDao.queryBuilder().list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class DbDaoDiyExpression {
      */
     public void delete(String Expression_id) {
         try {
-            personInforDao.queryBuilder().where(DiyExpressionDataDao.Properties.Expression_id.eq(Expression_id)).buildDelete().executeDeleteWithoutDetachingEntities();
+            diyExpressionDataDao.queryBuilder().where(DiyExpressionDataDao.Properties.Expression_id.eq(Expression_id)).buildDelete().executeDeleteWithoutDetachingEntities();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,7 +125,7 @@ public class DbDaoDiyExpression {
      */
     public void deleteByKeyInTx(String... Expression_ids) {
         try {
-            personInforDao.deleteByKeyInTx(Expression_ids);
+            diyExpressionDataDao.deleteByKeyInTx(Expression_ids);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class DbDaoDiyExpression {
     //删除所有的数据
     public void deleteAll() {
         try {
-            personInforDao.deleteAll();
+            diyExpressionDataDao.deleteAll();
         } catch (Exception e) {
             e.printStackTrace();
         }

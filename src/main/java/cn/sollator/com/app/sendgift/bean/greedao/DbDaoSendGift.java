@@ -10,7 +10,7 @@ import java.util.List;
 public class DbDaoSendGift {
 
     private static DbDaoSendGift mDbController = null;
-    private SendGiftDataDao personInforDao;
+    private SendGiftDataDao sendGiftDataDao;
 
     /**
      * 初始化
@@ -28,42 +28,42 @@ public class DbDaoSendGift {
 
     public DbDaoSendGift() {
         try {
-            personInforDao = MyApp.getDaoSession().getSendGiftDataDao();
+            sendGiftDataDao = MyApp.getDaoSession().getSendGiftDataDao();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void insertOrReplace(SendGiftData person) {
+    public void insertOrReplace(SendGiftData sendGiftData) {
         try {
-            personInforDao.insertOrReplace(person);
+            sendGiftDataDao.insertOrReplace(sendGiftData);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void insertOrReplaceInTx(List<SendGiftData> personList) {
+    public void insertOrReplaceInTx(List<SendGiftData> sendGiftDataList) {
         try {
-            personInforDao.insertOrReplaceInTx(personList);
+            sendGiftDataDao.insertOrReplaceInTx(sendGiftDataList);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void insert(SendGiftData personOne) {
+    public void insert(SendGiftData sendGiftData) {
         try {
-            personInforDao.insert(personOne);
+            sendGiftDataDao.insert(sendGiftData);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void update(SendGiftData person) {
+    public void update(SendGiftData sendGiftData) {
         try {
-            if (person != null) {
-                SendGiftData person01 = personInforDao.queryBuilder().where(SendGiftDataDao.Properties.Id.eq(person.getId())).build().unique();
-                if (person01 != null) {
-                    personInforDao.update(person);
+            if (sendGiftData != null) {
+                SendGiftData stored = sendGiftDataDao.queryBuilder().where(SendGiftDataDao.Properties.Id.eq(sendGiftData.getId())).build().unique();
+                if (stored != null) {
+                    sendGiftDataDao.update(sendGiftData);
                 }
             }
         } catch (Exception e) {
@@ -72,21 +72,21 @@ public class DbDaoSendGift {
     }
 
     public SendGiftData searchByWhere(String sequenceID) {
-        SendGiftData person = null;
+        SendGiftData sendGiftData = null;
         try {
-            person = personInforDao.queryBuilder().where(SendGiftDataDao.Properties.Id.eq(sequenceID)).build().unique();
+            sendGiftData = sendGiftDataDao.queryBuilder().where(SendGiftDataDao.Properties.Id.eq(sequenceID)).build().unique();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return person;
+        return sendGiftData;
     }
 
     //返回数据库中 Status 为 1 的数据
     public List<SendGiftData> searchAll() {
         List<SendGiftData> list = null;
         try {
-            list = personInforDao.queryBuilder().where(SendGiftDataDao.Properties.Status.eq(1)).build().list();
+            list = sendGiftDataDao.queryBuilder().where(SendGiftDataDao.Properties.Status.eq(1)).build().list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,7 +95,7 @@ public class DbDaoSendGift {
 
     public void delete(String sequenceID) {
         try {
-            personInforDao.queryBuilder().where(SendGiftDataDao.Properties.Id.eq(sequenceID)).buildDelete().executeDeleteWithoutDetachingEntities();
+            sendGiftDataDao.queryBuilder().where(SendGiftDataDao.Properties.Id.eq(sequenceID)).buildDelete().executeDeleteWithoutDetachingEntities();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -104,7 +104,7 @@ public class DbDaoSendGift {
     //删除所有的数据
     public void deleteAll() {
         try {
-            personInforDao.deleteAll();
+            sendGiftDataDao.deleteAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
