@@ -762,7 +762,6 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsModel
                 WindowManager wm = this.getWindowManager();
                 int width = wm.getDefaultDisplay().getWidth();
                 int dw = drawable.getIntrinsicWidth();
-                int scale_w = width / dw;
                 drawable.setBounds(0, 0, width, (int) ((float) drawable.getIntrinsicHeight() * width / dw));
                 break;
             default:
