@@ -23,6 +23,7 @@ import cn.sollator.com.kit.bean.Address;
 import cn.sollator.com.kit.bean.CertificateItemDate;
 import cn.sollator.com.kit.bean.CustomerServiceDate;
 import cn.sollator.com.kit.bean.ShopItem;
+import cn.sollator.com.kit.constants.NumberConstants;
 import cn.sollator.com.kit.mydialogkit.ContactCustomerServiceDialog;
 import cn.sollator.com.kit.third.utils.UIUtils;
 import cn.sollator.com.kit.utils.CommonUtils;
@@ -174,7 +175,7 @@ public class ExchangeDetailActivity extends RRActivity {
                     loadingLayout.showEmpty();
                     openRefresh(refreshLayout, loadingLayout);
                     refreshLayout.setEnableLoadMore(false);
-                }else if (code == 41414) {
+                }else if (code == NumberConstants.REQUEST_OTHER_ERROR) {
                     loadingLayout.showError();
                     refreshLayout.setEnablePureScrollMode(true);
                     refreshLayout.setEnableLoadMore(true);

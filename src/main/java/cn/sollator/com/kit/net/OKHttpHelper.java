@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import cn.kanqiulive.com.R;
 import cn.sollator.com.app.MyApp;
 import cn.sollator.com.kit.base.BaseNetUtil;
+import cn.sollator.com.kit.constants.NumberConstants;
 import cn.sollator.com.kit.net.base.ResultWrapper;
 import cn.sollator.com.kit.net.base.StatusResult;
 import cn.sollator.com.kit.utils.CommonUtils;
@@ -104,7 +105,7 @@ public class OKHttpHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callback != null) {
-                    callback.onFailure(41414, no_network_text);
+                    callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                 }
             }
 
@@ -165,7 +166,7 @@ public class OKHttpHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callback != null) {
-                    callback.onFailure(41414, no_network_text);
+                    callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                 }
             }
 
@@ -194,7 +195,7 @@ public class OKHttpHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callback != null) {
-                    callback.onFailure(41414, no_network_text);
+                    callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                 }
             }
 
@@ -221,7 +222,7 @@ public class OKHttpHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callback != null) {
-                    callback.onFailure(41414, no_network_text);
+                    callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                 }
             }
 
@@ -248,7 +249,7 @@ public class OKHttpHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callback != null) {
-                    callback.onFailure(41414, no_network_text);
+                    callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                 }
             }
 
@@ -275,7 +276,7 @@ public class OKHttpHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callback != null) {
-                    callback.onFailure(41414, no_network_text);
+                    callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                 }
             }
 
@@ -309,19 +310,19 @@ public class OKHttpHelper {
                     callback.onSuccess((T) response.body().string());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    callback.onFailure(41414, no_network_text);
+                    callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                 }
             } else {
                 try {
                     String jsonStr = response.body().string();
                     if (TextUtils.isEmpty(jsonStr)) {
-                        callback.onFailure(41414, no_network_text);
+                        callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                         return;
                     }
                     callback.onSuccess((T) jsonStr);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.onFailure(41414, no_network_text);
+                    callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                 }
             }
 
@@ -351,7 +352,7 @@ public class OKHttpHelper {
                     callback.onSuccess((T) response.body().string());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    callback.onFailure(41414, no_network_text);
+                    callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                 }
             } else {
                 try {
@@ -365,7 +366,7 @@ public class OKHttpHelper {
                     } else {
                         ResultWrapper result = gson.fromJson(response.body().string(), new ResultType(type));
                         if (result == null ) {
-                            callback.onFailure(41414, no_network_text);
+                            callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                             return;
                         }
                         if (result.isSuccess() && result.getResult() != null) {
@@ -376,7 +377,7 @@ public class OKHttpHelper {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.onFailure(41414, no_network_text);
+                    callback.onFailure(NumberConstants.REQUEST_OTHER_ERROR, no_network_text);
                 }
             }
         }
