@@ -62,7 +62,7 @@ public class AccountTest {
         assertEquals("SettingActivity", screenName());
     }
 
-    /** Job 3: a screen that needs login leads to login; a wrong code shows the server's message; the right one logs in and goes on. */
+    /** A screen that needs login leads to login; a wrong code shows the server's message; the right one logs in and goes on. */
     @Test
     public void loginWithSmsCode() {
         String number = Driver.freshPhone();
@@ -84,7 +84,7 @@ public class AccountTest {
         assertEquals("BlackListActivity", screenName());
     }
 
-    /** Job 3: when the server no longer knows the session (403), the app logs out to the login screen. */
+    /** When the server no longer knows the session (403), the app logs out to the login screen. */
     @Test
     public void expiredSessionGoesToLogin() {
         String number = Driver.freshPhone();
@@ -97,7 +97,7 @@ public class AccountTest {
         assertFalse(SPUtil.isLogin());
     }
 
-    /** Job 3: Settings logs out. */
+    /** Settings logs out. */
     @Test
     public void settingsLogsOut() {
         phone.login(Driver.freshPhone());
@@ -109,7 +109,7 @@ public class AccountTest {
         assertEquals("MainActivity", screenName());
     }
 
-    /** Jobs 31, 30: the announcement, activity and update popups show what the server holds; the activity opens its page. */
+    /** The announcement, activity and update popups show what the server holds; the activity opens its page. */
     @Test
     public void popupsShowServersData() {
         phone.waitMs(3000);
@@ -130,7 +130,7 @@ public class AccountTest {
         phone.find("1. 新增世界杯竞猜活动\n2. 修复已知问题");
     }
 
-    /** Job 31: a tap on a push notification opens its page through the click handler the app registered. */
+    /** A tap on a push notification opens its page through the click handler the app registered. */
     @Test
     public void pushOpensItsPage() {
         closePopups();
@@ -140,7 +140,7 @@ public class AccountTest {
         assertEquals("湖人vs勇士 西部强强对话", phone.text("liveTitle_TV"));
     }
 
-    /** Job 30: the activity list shows the server's activities; an ongoing one opens its web page, an ended one says so. */
+    /** The activity list shows the server's activities; an ongoing one opens its web page, an ended one says so. */
     @Test
     public void activityListOpensWebPage() {
         closePopups();
@@ -156,7 +156,7 @@ public class AccountTest {
         assertEquals("http://127.0.0.1:18080/h5/activity.html", pageUrl());
     }
 
-    /** Job 33: the blacklist lists the users the server holds for the logged-in user. */
+    /** The blacklist lists the users the server holds for the logged-in user. */
     @Test
     public void blacklistShowsServersUsers() {
         phone.login("13800138000");
@@ -168,7 +168,7 @@ public class AccountTest {
         phone.find("小美说球");
     }
 
-    /** Job 32: a remind switch is saved on the server and read back when the screen opens again. */
+    /** A remind switch is saved on the server and read back when the screen opens again. */
     @Test
     public void remindSettingIsKept() {
         phone.login(Driver.freshPhone());
@@ -184,7 +184,7 @@ public class AccountTest {
         assertFalse(((Checkable) phone.find("option_switch")).isChecked());
     }
 
-    /** Job 32: 支付密码 opens, sets the pay password with the SMS code; the next open modifies it. */
+    /** 支付密码 opens, sets the pay password with the SMS code; the next open modifies it. */
     @Test
     public void payPasswordIsSetWithSmsCode() {
         String number = Driver.freshPhone();
@@ -206,7 +206,7 @@ public class AccountTest {
         assertEquals("修改支付密码", phone.text("tv_title"));
     }
 
-    /** Jobs 14, 3: the centre button needs login, then opens the betting page; a user without a betting account registers one. */
+    /** The centre button needs login, then opens the betting page; a user without a betting account registers one. */
     @Test
     public void bettingPageAfterLogin() {
         String number = Driver.freshPhone();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Anchor tools (issue 10): my live room, plans, room managers, the mute list, my fan club; from the start,
+ * Anchor tools: my live room, plans, room managers, the mute list, my fan club; from the start,
  * a fresh user who becomes an anchor through the app's apply flow, against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)

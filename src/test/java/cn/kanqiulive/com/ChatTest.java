@@ -124,7 +124,7 @@ public class ChatTest {
         assertTrue(phone.find("contentImageView").isShown());
     }
 
-    /** Job 16: a picture picked from the album is uploaded and added to the stickers; one of 2 MB or more is refused. */
+    /** A picture picked from the album is uploaded and added to the stickers; one of 2 MB or more is refused. */
     @Test
     public void stickerIsAddedFromTheAlbum() throws Exception {
         java.io.File big = java.io.File.createTempFile("big", ".png"), small = java.io.File.createTempFile("goal", ".png");

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The live room (jobs 9-13): from the home tab into a room, chat over the socket, gifts and coins, the fan club,
+ * The live room: from the home tab into a room, chat over the socket, gifts and coins, the fan club,
  * casting; from the start against stubs/server, each as a fresh user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class LiveTest {
         if (other != null) other.close();
     }
 
-    /** Job 9: the room shows its anchor, title and heat; following the anchor is recorded on the server. */
+    /** The room shows its anchor, title and heat; following the anchor is recorded on the server. */
     @Test
     public void watchAndFollow() {
         assertEquals("解说阿杰", phone.text("liveAnchor_TV"));
@@ -75,7 +75,7 @@ public class LiveTest {
         assertEquals("已关注", phone.text("concerned_IB"));
     }
 
-    /** Job 10: a message goes through the server to the list and to another socket in the room; an empty one is not sent. */
+    /** A message goes through the server to the list and to another socket in the room; an empty one is not sent. */
     @Test
     public void chat() throws Exception {
         List<String> frames = new CopyOnWriteArrayList<>();
@@ -108,7 +108,7 @@ public class LiveTest {
         assertEquals(sent, frames.size());
     }
 
-    /** Job 11: a gift costs its price and shows in the room; one the user can't pay for brings the not-sufficient dialog. */
+    /** A gift costs its price and shows in the room; one the user can't pay for brings the not-sufficient dialog. */
     @Test
     public void sendGift() {
         LiveApi.recharge(number, 100);
@@ -126,7 +126,7 @@ public class LiveTest {
         assertTrue(phone.screen(), MyDialogManager.getManager().currentDialog instanceof NotSufficientDialog);
     }
 
-    /** Job 11: a count typed on the keypad (其他数量) sends that many gifts; 确定 on an empty count keeps the count. */
+    /** A count typed on the keypad (其他数量) sends that many gifts; 确定 on an empty count keeps the count. */
     @Test
     public void giftCountFromTheKeypad() {
         LiveApi.recharge(number, 100);
@@ -147,7 +147,7 @@ public class LiveTest {
         assertEquals(93, LiveApi.coins(number));
     }
 
-    /** Job 12: the fan-club panel shows the server's club of the anchor; sending its ticket gift makes the user a fan. */
+    /** The fan-club panel shows the server's club of the anchor; sending its ticket gift makes the user a fan. */
     @Test
     public void fansClub() {
         LiveApi.recharge(number, 100);
@@ -163,7 +163,7 @@ public class LiveTest {
         assertEquals("20/100", phone.text("expProgress_TV"));
     }
 
-    /** Job 13: the cast dialog lists the devices the cast SDK finds. */
+    /** The cast dialog lists the devices the cast SDK finds. */
     @Test
     public void castToTv() {
         phone.tap("TV_IB");

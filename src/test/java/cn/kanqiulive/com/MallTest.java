@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Daily sign-in, the task centre and the exchange mall (issue 11): from the start, logged in, against stubs/server.
+ * Daily sign-in, the task centre and the exchange mall: from the start, logged in, against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
@@ -53,7 +53,7 @@ public class MallTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 28: 30 s after the start the sign-in dialog comes; signing marks day 1 and adds its 10 coins, a second sign-in the same day is refused; the task centre shows it. */
+    /** 30 s after the start the sign-in dialog comes; signing marks day 1 and adds its 10 coins, a second sign-in the same day is refused; the task centre shows it. */
     @Test
     public void signInOncePerDayAndTaskCentre() {
         String number = Driver.freshPhone();
@@ -74,7 +74,7 @@ public class MallTest {
         phone.find("已签到");
     }
 
-    /** Job 29: the mall lists goods; an exchange needs an address, then lowers the coins and shows in the records; one more without enough coins shows the server's message. */
+    /** The mall lists goods; an exchange needs an address, then lowers the coins and shows in the records; one more without enough coins shows the server's message. */
     @Test
     public void exchangeWithAddressAndCoins() {
         String number = Driver.freshPhone();
@@ -130,7 +130,7 @@ public class MallTest {
         return null;
     }
 
-    /** Job 28: the first chat message of the day in a live room completes a task: its coins and the socket's TASK_COMPLETE toast. */
+    /** The first chat message of the day in a live room completes a task: its coins and the socket's TASK_COMPLETE toast. */
     @Test
     public void chatMessageCompletesTask() throws Exception {
         String number = Driver.freshPhone();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The "Me" tab and its screens (issue 9): from the start, logged in, against stubs/server.
+ * The "Me" tab and its screens: from the start, logged in, against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
@@ -36,7 +36,7 @@ public class MeTest {
 
     @Before
     public void start() {
-        // job 34's new user installed the app through 球迷小王's (10001) invite link, as OpenInstall reports it
+        // the new user installed the app through 球迷小王's (10001) invite link, as OpenInstall reports it
         System.setProperty("openinstall.link", name.getMethodName().equals("invitedFriendIsListed") ? "http://127.0.0.1:18080/h5/download.html/?invit_code=10001" : "");
         StubServer.start();
         phone.launch();
@@ -85,7 +85,7 @@ public class MeTest {
         phone.waitMs(300);
     }
 
-    /** Job 24: the Me tab shows the server's nickname, level and coins; each entry opens its screen. */
+    /** The Me tab shows the server's nickname, level and coins; each entry opens its screen. */
     @Test
     public void meTabShowsUserAndOpensEntries() {
         String number = Driver.freshPhone();
@@ -115,7 +115,7 @@ public class MeTest {
         opens("portraitImageView", "ViewUserInfoActivity");
     }
 
-    /** Job 22: an empty nickname is refused; a new one is saved and shown on the Me tab; the level page shows the grade. */
+    /** An empty nickname is refused; a new one is saved and shown on the Me tab; the level page shows the grade. */
     @Test
     public void nicknameChangeShowsOnMeTab() {
         openMe(Driver.freshPhone());
@@ -159,7 +159,7 @@ public class MeTest {
         assertEquals(SPUtil.getUserId(), phone.current().getIntent().getData().getQueryParameter("user_id"));
     }
 
-    /** Job 23: scanning a login QR and confirming logs that device in; a used or unknown code shows the 512 message. */
+    /** Scanning a login QR and confirming logs that device in; a used or unknown code shows the 512 message. */
     @Test
     public void scanLogin() {
         openMe(Driver.freshPhone());
@@ -184,7 +184,7 @@ public class MeTest {
         assertEquals("二维码已失效", phone.text("tv_error_text"));
     }
 
-    /** Job 34: a new user who installed through my invite link and signed up is listed on my invite page, which shares my link. */
+    /** A new user who installed through my invite link and signed up is listed on my invite page, which shares my link. */
     @Test
     public void invitedFriendIsListed() {
         String friend = Driver.freshPhone();
@@ -200,7 +200,7 @@ public class MeTest {
         phone.find("custom_share_copy_view");
     }
 
-    /** Job 36: feedback sent reaches the server. */
+    /** Feedback sent reaches the server. */
     @Test
     public void feedbackReachesServer() {
         openMe(Driver.freshPhone());
@@ -218,7 +218,7 @@ public class MeTest {
         assertEquals("MainActivity", screenName());
     }
 
-    /** Job 35: the notices list the messages the server holds for the user. */
+    /** The notices list the messages the server holds for the user. */
     @Test
     public void noticesListServerMessages() {
         phone.login("13800138000");

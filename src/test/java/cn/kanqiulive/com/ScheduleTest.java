@@ -92,7 +92,7 @@ public class ScheduleTest {
         assertTrue(((LoadingLayout) phone.find("loadingLayout")).isEmpty());
     }
 
-    /** Job 6: a second event search, after the field was emptied, shows its results. */
+    /** A second event search, after the field was emptied, shows its results. */
     @Test
     public void eventSearchAgainAfterFieldEmptied() {
         phone.tap("eventSearch_IB");
@@ -107,7 +107,7 @@ public class ScheduleTest {
         assertShows("eventName AppCompatTextView \"西甲\"");
     }
 
-    /** Job 7: the history's filters ask again: 同主客 keeps the games at the same grounds, 半场 counts the half-time scores. */
+    /** The history's filters ask again: 同主客 keeps the games at the same grounds, 半场 counts the half-time scores. */
     @Test
     public void historyFilters() {
         phone.tap("阿森纳");

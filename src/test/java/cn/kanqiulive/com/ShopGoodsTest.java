@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The shop's shops, goods, search and cart (issue 18): from the shop's start, logged in as the seed user, against
+ * The shop's shops, goods, search and cart: from the shop's start, logged in as the seed user, against
  * stubs/server (the shop's seed data again before and after each test).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 /**
- * The shop's orders, payment, after-sale, messages, feedback and invoices and a seller's bills (issue 19), each from the
+ * The shop's orders, payment, after-sale, messages, feedback and invoices and a seller's bills, each from the
  * shop's start logged in as 13800000001; screens nothing in the shop opens are opened by the host with their extras.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The shop (issue 17): its start with nobody logged in goes to its login; logging in comes back to the shop,
+ * The shop: its start with nobody logged in goes to its login; logging in comes back to the shop,
  * whose cart lists the goods stubs/server keeps in that user's cart.
  */
 @RunWith(RobolectricTestRunner.class)

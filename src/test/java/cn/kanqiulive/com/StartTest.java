@@ -68,7 +68,7 @@ public class StartTest {
         }
     }
 
-    /** Job 1: the start ad is fetched on the first start and shown on the next, counting down; skip leads on, a tap opens its page. */
+    /** The start ad is fetched on the first start and shown on the next, counting down; skip leads on, a tap opens its page. */
     @Test
     public void startAdShowsOnTheNextStartAndLeadsOn() {
         phone.launch();
