@@ -42,7 +42,7 @@ public class ChatMsgGiftAdapter extends ChatMsgParentAdapter implements ItemView
     @Override
     public void convert(ViewHolder holder, ChatRoomData data, int position) {
         ReceiveGiftData receiveGiftData = data.getReceiveGiftData();
-        ((TextView) holder.getView(R.id.tv_name)).setTag(R.id.tv_name, receiveGiftData);
+        holder.getView(R.id.tv_name).setTag(R.id.tv_name, receiveGiftData);
         if (receiveGiftData != null) {
 
             SendGiftDataUtils.getInstance().getGiftUrlsById(receiveGiftData.getGift_id(), giftUrls -> {
@@ -63,7 +63,7 @@ public class ChatMsgGiftAdapter extends ChatMsgParentAdapter implements ItemView
                             MyApp.getMainHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (((TextView) holder.getView(R.id.tv_name)).getTag(R.id.tv_name) == receiveGiftData) {
+                                    if (holder.getView(R.id.tv_name).getTag(R.id.tv_name) == receiveGiftData) {
                                         setViewData(holder, receiveGiftData, drawable);
                                     }
                                 }
