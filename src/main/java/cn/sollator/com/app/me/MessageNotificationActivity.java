@@ -44,6 +44,20 @@ public class MessageNotificationActivity  extends RRActivity implements View.OnC
     @Override
     public void afterViews() {
         commTitle.init(UIUtils.getString(R.string.message_notice));
+        initType();
+
+        recyclerView.closeDefaultAnimator();
+        adapter = new MessageNotificationAdapter(this, list, this);
+        layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(refreshLayout -> refresh(false));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> refresh(true));
+        mLoadingLayout.setRetryListener(this);
+        refresh(true);
+    }
+
+    private void initType() {
         type = getStringParam("type");
         switch (type) {//type: 1:产品兑换 3:反馈回复 4:系统消息
             case "1":
@@ -59,16 +73,6 @@ public class MessageNotificationActivity  extends RRActivity implements View.OnC
                 commTitle.init(UIUtils.getString(R.string.message_notice));
                 break;
         }
-
-        recyclerView.closeDefaultAnimator();
-        adapter = new MessageNotificationAdapter(this, list, this);
-        layoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener(refreshLayout -> refresh(false));
-        refreshLayout.setOnLoadMoreListener(refreshLayout -> refresh(true));
-        mLoadingLayout.setRetryListener(this);
-        refresh(true);
     }
 
     @Override
@@ -76,21 +80,7 @@ public class MessageNotificationActivity  extends RRActivity implements View.OnC
         super.onNewIntent(intent);
         LogUtils.d("MessageNotificationActivity_onNewIntent");
         setIntent(intent);
-        type = getStringParam("type");
-        switch (type) {
-            case "1":
-                commTitle.init(titleList[0]);
-                break;
-            case "3":
-                commTitle.init(titleList[1]);
-                break;
-            case "4":
-                commTitle.init(titleList[2]);
-                break;
-            default:
-                commTitle.init(UIUtils.getString(R.string.message_notice));
-                break;
-        }
+        initType();
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
