@@ -444,7 +444,23 @@ public class ScheduleApi {
         score.addProperty("match_id", m.get("match_id").getAsInt());
         score.addProperty("sport_id", m.get("sport_id").getAsInt());
         part.add("match_score", score);
+        JsonObject basketball = part.getAsJsonObject("basketball");
+        if (basketball != null) topPlayers(basketball);
         return ok(part);
+    }
+
+    /** Each side's top scorer, rebounder and assister (home_max_points, …) from its players; {} for a side without players. */
+    static void topPlayers(JsonObject basketball) {
+        for (String side : new String[]{"home", "away"}) {
+            JsonArray players = basketball.getAsJsonArray(side + "_team_player");
+            for (String stat : new String[]{"points", "rebounds", "assists"}) {
+                JsonObject top = new JsonObject();
+                for (JsonElement p : players == null ? new JsonArray() : players) {
+                    if (!top.has(stat) || p.getAsJsonObject().get(stat).getAsInt() > top.get(stat).getAsInt()) top = p.getAsJsonObject();
+                }
+                basketball.add(side + "_max_" + stat, top);
+            }
+        }
     }
 
     static JsonArray textList(String id) {

@@ -1,11 +1,15 @@
 package cn.kanqiulive.com;
 
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Checkable;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.sollator.com.kit.utils.SPUtil;
@@ -15,6 +19,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Login, session, settings, activities and web pages, popups, the betting page: from the start against stubs/server.
@@ -81,6 +86,7 @@ public class AccountTest {
         phone.tap("tv_login");
         phone.waitMs(2000);
         assertTrue(SPUtil.isLogin());
+        assertEquals(1, SPUtil.getUserLevel()); // a new user's grade
         assertEquals("BlackListActivity", screenName());
     }
 
@@ -154,6 +160,16 @@ public class AccountTest {
         phone.waitMs(1000);
         assertEquals("WebViewActivity", screenName());
         assertEquals("http://127.0.0.1:18080/h5/activity.html", pageUrl());
+        // a link on the page's site opens in the page (with appInterface); one to another site in the browser
+        WebView web = (WebView) phone.find("web_view");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "http://127.0.0.1:18080/h5/answer.html");
+        assertEquals("http://127.0.0.1:18080/h5/answer.html", shadowOf(web).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web, "http://example.com/page.html");
+        assertEquals("http://127.0.0.1:18080/h5/answer.html", shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://example.com/page.html", browser.getDataString());
     }
 
     /** The blacklist lists the users the server holds for the logged-in user. */

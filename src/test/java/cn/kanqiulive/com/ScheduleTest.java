@@ -1,11 +1,20 @@
 package cn.kanqiulive.com;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.ImageButton;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 import cn.sollator.com.app.login.SMSLoginActivity;
 import cn.sollator.com.app.matchs.MatchListActivity;
@@ -153,6 +162,48 @@ public class ScheduleTest {
             assertShows("40' 阿森纳获得角球");
         } finally {
             ScheduleApi.pushScore("1", "1002", 2, 1, 0);
+        }
+    }
+
+    /** The open match detail, asked for another match, shows that match on its pages. */
+    @Test
+    public void matchDetailTakesAnotherMatch() {
+        phone.tap("阿森纳");
+        phone.waitMs(2000);
+        phone.tap("赛况");
+        phone.waitMs(1500);
+        phone.find("萨卡");
+        Intent other = new Intent(Intent.ACTION_VIEW, Uri.parse("kanqiulive://MatchDetailActivity?match_id=1001&sport_id=1"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(phone.current(), other);
+        phone.waitMs(2000);
+        phone.find("哈兰德");
+    }
+
+    /** A basketball match's 赛况: the box score and the players; a team without a player list leaves the other's. */
+    @Test
+    public void basketballOutsShowPlayers() throws Exception {
+        phone.tap("篮球");
+        phone.waitMs(1500);
+        phone.tap("湖人");
+        phone.waitMs(2000);
+        phone.tap("赛况");
+        phone.waitMs(1500);
+        phone.find("詹姆斯");
+        phone.find("库里");
+        Field data = StubServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        JsonObject box = ((JsonObject) data.get(null)).getAsJsonObject("match_details").getAsJsonObject("2:2001")
+                .getAsJsonObject("outs").getAsJsonObject("basketball");
+        JsonElement home = box.remove("home_team_player");
+        try {
+            phone.back();
+            phone.tap("湖人");
+            phone.waitMs(2000);
+            phone.tap("赛况");
+            phone.waitMs(1500);
+            phone.find("库里");
+        } finally {
+            box.add("home_team_player", home);
         }
     }
 

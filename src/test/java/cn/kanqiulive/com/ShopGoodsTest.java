@@ -91,6 +91,8 @@ public class ShopGoodsTest {
         assertEquals(4, ((ViewGroup) phone.find("recycle_star")).getChildCount());
         phone.find("316不锈钢保温杯");
         tapAndWait("tab");
+        phone.current().recreate();
+        phone.waitMs(1200);
         tapAndWait("球迷周边");
         tapAndWait("围巾");
         assertEquals("SearchActivity", screen());
@@ -107,6 +109,7 @@ public class ShopGoodsTest {
         phone.open(SHOP + "framework.module.home.activity.ListHotGoodsActivity");
         phone.waitMs(1200);
         tapAndWait("5号比赛用足球");
+        assertEquals(2, phone.current().getIntent().getIntExtra("shop_id", 0));
         tapAndWait("commdetail_jiaru");
         tapAndWait("橙色");
         phone.tap("+");
@@ -151,6 +154,11 @@ public class ShopGoodsTest {
         phone.open(SHOP + "framework.module.home.activity.ListHotGoodsActivity", "--ei", "cate_id", "9", "--es", "goods_name", "游泳");
         phone.waitMs(1200);
         phone.find("暂无商品");
+        phone.open(SHOP + "framework.module.home.activity.SearchActivity", "--es", "type", "2", "--es", "cate_id", "2");
+        phone.waitMs(1200);
+        tapAndWait("xiao");
+        assertEquals(3, ((ViewGroup) phone.find("recycle_star")).getChildCount());
+        assertEquals("5号比赛用足球", phone.text("name"));
         phone.open(SHOP + "framework.module.home.activity.RecommendShopListActivity");
         phone.waitMs(1200);
         phone.find("飞羽运动专营店");

@@ -30,6 +30,8 @@ import static org.junit.Assert.assertNotEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderTest {
     private static final String SCREENS = "com.android.activity.updata.activity.";
+    /** Order 5's line: two 316不锈钢保温杯, as the order list hands it to the after-sale screen. */
+    private static final String CUP_ORDER = "{\"orderId\":\"5\",\"list\":[{\"id\":5,\"goodsName\":\"316不锈钢保温杯\",\"goodsImg\":\"upload/goods/4.jpg\",\"goodsPrice\":\"79.00\",\"goodsNum\":\"2\"}]}";
     private static final String SELLER = "com.android.activity.uiview.mine.myshop.";
     private final Driver phone = new Driver();
 
@@ -61,9 +63,11 @@ public class ShopOrderTest {
         return JsonParser.parseString(ShopApi.table(table, "1")).getAsJsonArray();
     }
 
-    /** My orders: remind to ship and cancel (first without a reason) to deliver; reject one delivering, confirm the other. */
+    /** My orders (after the phone turned): remind to ship and cancel (first without a reason) to deliver; reject one delivering, confirm the other. */
     @Test
     public void orders() {
+        phone.current().recreate();
+        phone.waitMs(1500);
         phone.tap("待配送");
         phone.waitMs(1500);
         phone.tap("提醒发货");
@@ -121,11 +125,10 @@ public class ShopOrderTest {
         assertEquals(2, ((ViewPager) phone.find("main_vp")).getCurrentItem());
     }
 
-    /** After-sale: a refund with a reason and two pictures (first without a description); its list, detail and history; a complaint. */
+    /** After-sale: a refund with a reason and two pictures (first without a description); its list, detail and history; a complaint; an exchange without pictures. */
     @Test
     public void afterSale() {
-        phone.open(SCREENS + "SaleserviceActivity", "--ej", "bean", "com.android.activity.entitybean.GetAllOrder$DataBean",
-                "{\"orderId\":\"5\",\"list\":[{\"id\":5,\"goodsName\":\"316不锈钢保温杯\",\"goodsImg\":\"upload/goods/4.jpg\",\"goodsPrice\":\"79.00\",\"goodsNum\":\"2\"}]}");
+        phone.open(SCREENS + "SaleserviceActivity", "--ej", "bean", "com.android.activity.entitybean.GetAllOrder$DataBean", CUP_ORDER);
         phone.tap("question");
         phone.tap("退款");
         phone.tap("sure");
@@ -155,6 +158,19 @@ public class ShopOrderTest {
         phone.open(SCREENS + "ComplaintdetailActivity", "--es", "id", "1", "--es", "shop_id", "2");
         phone.waitMs(1500);
         assertEquals("仲裁信息【等待被投诉方回应】", phone.text("message"));
+        phone.open(SCREENS + "SaleserviceActivity", "--ej", "bean", "com.android.activity.entitybean.GetAllOrder$DataBean", CUP_ORDER);
+        phone.tap("question");
+        phone.tap("换货");
+        phone.tap("sure");
+        phone.tap("result");
+        phone.waitMs(1000);
+        phone.tap("商品质量问题");
+        phone.tap("sure");
+        phone.type("tishi", "杯盖松动");
+        phone.tap("commit"); // no pictures
+        phone.waitMs(2000);
+        assertEquals("提交成功，请等待商家处理", toast());
+        assertEquals("ComplaintdetailActivity", screen());
     }
 
     /** Messages: deleting none is refused; a message's detail; two of the three deleted. */

@@ -1,5 +1,6 @@
 package com.android.activity.entitybean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ public class GetShopCats {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int catId;
         private int shopId;
         private String catName;
@@ -34,7 +35,7 @@ public class GetShopCats {
             return child;
         }
 
-        public static class ChildBean {
+        public static class ChildBean implements Serializable {
             private int catId;
             private String catName;
 

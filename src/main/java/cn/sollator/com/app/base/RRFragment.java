@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -59,6 +60,12 @@ public abstract class RRFragment extends FragmentBase implements ActivityIntentI
 
     protected void initEventBus() {
         EventBusUtil.register(this);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initEventBus();//onDestroyView 里注销了，视图重建（从返回栈回来）时再注册
     }
 
     @Override

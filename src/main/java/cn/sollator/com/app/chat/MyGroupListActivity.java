@@ -124,9 +124,9 @@ public class MyGroupListActivity extends FindGroupBaseActivity implements View.O
     }
 
     private void setItemTypes(List<GroupInfo> groupMessageLists) {
+        list.clear();//一个群都没有了也清掉旧的，setData 换成空页
         if (!CommonUtils.ListNotNull(groupMessageLists))
             return;
-        list.clear();
         if (!noSearch) {
             list.add(getHeadAndFootData(1));
         }

@@ -537,8 +537,10 @@ public class LiveAnalyseFragment extends PageBaseFragment {
             public void onUiSuccess(Object obj) {
                 dataNum++;
                 AnalyseWinGapData data = HandlerJsonUtils.handlerJson(obj.toString().replace("{}", "null"), AnalyseWinGapData.class);
-                data.setSportId(sportId);
-                data.setSelector(selector_win);
+                if (data != null) {
+                    data.setSportId(sportId);
+                    data.setSelector(selector_win);
+                }
                 winList.clear();
                 winList = formatWinGapData(data);
                 adapterRefreshData();
@@ -642,8 +644,10 @@ public class LiveAnalyseFragment extends PageBaseFragment {
             public void onUiSuccess(Object obj) {
                 dataNum++;
                 AnalyseGameData data = HandlerJsonUtils.handlerJson(obj.toString().replace("{}", "null"), AnalyseGameData.class);
-                data.setSportId(sportId);
-                data.setSelector(selector_game);
+                if (data != null) {
+                    data.setSportId(sportId);
+                    data.setSelector(selector_game);
+                }
                 gameList.clear();
                 gameList = formatGameData(data);
                 adapterRefreshData();
@@ -661,8 +665,8 @@ public class LiveAnalyseFragment extends PageBaseFragment {
 
     ArrayList<CommData> formatGameData(AnalyseGameData data) {
         ArrayList<CommData> tempList = new ArrayList<>();
-        AnalyseGameItemData home = data.getHome_list();
-        AnalyseGameItemData away = data.getAway_list();
+        AnalyseGameItemData home = data == null ? null : data.getHome_list();
+        AnalyseGameItemData away = data == null ? null : data.getAway_list();
         if (data == null || (home == null && away == null)) {
             return tempList;
         }

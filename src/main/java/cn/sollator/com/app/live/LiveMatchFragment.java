@@ -277,7 +277,7 @@ public class LiveMatchFragment extends PageBaseFragment {
 
     void initBasketBallFragment() {
         if (matchOutsData == null || matchOutsData.getBasketball() == null || (matchOutsData.getBasketball().getHome_team_player() == null && matchOutsData.getBasketball().getAway_team_player() == null)
-                || (matchOutsData.getBasketball().getHome_team_player().size() == 0 && matchOutsData.getBasketball().getAway_team_player().size() == 0)) {
+                || ((matchOutsData.getBasketball().getHome_team_player() == null || matchOutsData.getBasketball().getHome_team_player().size() == 0) && (matchOutsData.getBasketball().getAway_team_player() == null || matchOutsData.getBasketball().getAway_team_player().size() == 0))) {
             teamPager_LL.setVisibility(View.GONE);
             return;
         }
@@ -315,7 +315,7 @@ public class LiveMatchFragment extends PageBaseFragment {
 
     void addExponentFragment() {
         if (matchOutsData == null || matchOutsData.getBasketball() == null || (matchOutsData.getBasketball().getHome_team_player() == null && matchOutsData.getBasketball().getAway_team_player() == null)
-                || (matchOutsData.getBasketball().getHome_team_player().size() == 0 && matchOutsData.getBasketball().getAway_team_player().size() == 0)) {
+                || ((matchOutsData.getBasketball().getHome_team_player() == null || matchOutsData.getBasketball().getHome_team_player().size() == 0) && (matchOutsData.getBasketball().getAway_team_player() == null || matchOutsData.getBasketball().getAway_team_player().size() == 0))) {
             return;
         }
         mTitles.clear();
@@ -344,9 +344,9 @@ public class LiveMatchFragment extends PageBaseFragment {
                 indicator.setFocusable(true);
                 indicator.setFocusableInTouchMode(true);
                 int count = 0;
-                if (position == 0) {
+                if (position == 0 && matchOutsData.getBasketball().getHome_team_player() != null) {
                     count = matchOutsData.getBasketball().getHome_team_player().size();
-                } else if (position == 1) {
+                } else if (position == 1 && matchOutsData.getBasketball().getAway_team_player() != null) {
                     count = matchOutsData.getBasketball().getAway_team_player().size();
                 }
                 // Header height plus one row per player
@@ -359,7 +359,7 @@ public class LiveMatchFragment extends PageBaseFragment {
             ((TeamDataListFragment) mDataList.get(1)).setData(matchOutsData.getBasketball().getAway_team_player());
         }
         int pageCount = 0;
-        if (mDataList != null && mDataList.size() == 2) {
+        if (mDataList != null && mDataList.size() == 2 && matchOutsData.getBasketball().getHome_team_player() != null) {
             pageCount = matchOutsData.getBasketball().getHome_team_player().size();
         }
         viewPager.getLayoutParams().height = UIUtils.dip2px(35) + pageCount * UIUtils.dip2px(45);

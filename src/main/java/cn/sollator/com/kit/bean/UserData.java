@@ -6,7 +6,7 @@ public class UserData {
     private String user_nickname;
     private String portrait;
     private String mobile;
-    private int gender;
+    private int grade;
     private int coin_num;
     private String chatroom_id;
     private int room_manage;
@@ -33,8 +33,8 @@ public class UserData {
         return mobile;
     }
 
-    public int getGender() {
-        return gender;
+    public int getGrade() {
+        return grade;
     }
 
     public int getCoin_num() {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,6 +22,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+
+import org.json.JSONObject;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -265,6 +268,10 @@ public class WebViewFragment extends RRFragment implements WebViewTabLayout.WebV
                     } else if (!str.startsWith("http") && !str.startsWith("https")) {
                         return true;
                     }
+                    if (!isMyHost(str)) {//别的站点的页面用浏览器打开，不带 appInterface
+                        IntentUtils.gotoDefaultWeb(WebViewFragment.this, str);
+                        return true;
+                    }
                 } catch (Exception e) {
                     return true;
                 }
@@ -375,11 +382,19 @@ public class WebViewFragment extends RRFragment implements WebViewTabLayout.WebV
     public void loginSuccessEvent() {
         SPUtil.getToken();
         SPUtil.getDeviceId();
-        if (webView != null) {
-            webView.loadUrl("javascript:recivetoken('" + SPUtil.getToken() + "',1,'" + SPUtil.getDeviceId() + "','" + SPUtil.getUserId() + "')");
-            String format = String.format("javascript:recivetokenone('%s',1,'%s')", SPUtil.getToken(), SPUtil.getDeviceId());
+        if (webView != null && isMyHost(webView.getUrl())) {
+            webView.loadUrl("javascript:recivetoken(" + JSONObject.quote(SPUtil.getToken()) + ",1," + JSONObject.quote(SPUtil.getDeviceId()) + "," + JSONObject.quote(SPUtil.getUserId()) + ")");
+            String format = String.format("javascript:recivetokenone(%s,1,%s)", JSONObject.quote(SPUtil.getToken()), JSONObject.quote(SPUtil.getDeviceId()));
             webView.loadUrl(format);
         }
+    }
+
+    /**
+     * url 是否在打开的页面所在的站点：只有它在这个 WebView 里打开（带 appInterface），拿到登录信息
+     */
+    private boolean isMyHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(myUrl).getHost());
     }
 
     public void onWebResume() {
@@ -389,8 +404,8 @@ public class WebViewFragment extends RRFragment implements WebViewTabLayout.WebV
     }
 
     public void onTokenLoss() {
-        if (null != webView) {
-            webView.loadUrl("javascript:recivetoken('',1,'" + SPUtil.getDeviceId() + "')");
+        if (null != webView && isMyHost(webView.getUrl())) {
+            webView.loadUrl("javascript:recivetoken('',1," + JSONObject.quote(SPUtil.getDeviceId()) + ")");
         }
     }
 

@@ -322,7 +322,7 @@ public class SPUtil {
                         .putBoolean(ROOM_MANAGE, data.getRoom_manage() == 1)
                         .putBoolean(HIGH_ACCOUNT, data.isHighAccount())
                         .putString(CHANNEL, "")
-                        .putInt(USER_LEVEL, data.getGender())
+                        .putInt(USER_LEVEL, data.getGrade())
                         .putString(PHONE_NUM, data.getMobile())
                         .commit();
             }

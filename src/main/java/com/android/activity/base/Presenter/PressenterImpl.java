@@ -36,6 +36,11 @@ public class PressenterImpl {
         this.view = view;
     }
 
+    /** 视图没了（如 onDestroyView）：之后到的结果不再交给它 */
+    public void detachView() {
+        view = null;
+    }
+
     public <T> void sendMessage(final Context context, String path, Map<String, String> params, final Class<T> cls) {
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {

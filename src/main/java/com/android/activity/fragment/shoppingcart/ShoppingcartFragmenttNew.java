@@ -507,7 +507,7 @@ public class ShoppingcartFragmenttNew extends BaseFragmentNew implements LoginCo
 
     @Override
     public void fail(String errorMassge) {
-
+        Toast.makeText(getActivity(), errorMassge, Toast.LENGTH_SHORT).show();
     }
 
     private void getdetail(String goods_id) {

@@ -65,8 +65,14 @@ public class MyorderFragmentNew extends BaseFragmentNew implements LoginContract
     Unbinder unbinder;
 
 
+    public MyorderFragmentNew() {
+    }
+
     public MyorderFragmentNew(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -76,6 +82,7 @@ public class MyorderFragmentNew extends BaseFragmentNew implements LoginContract
 
     @Override
     protected void initView() {
+        type = getArguments().getString("type");//系统重建时由无参构造，类型在参数里
         uid = SpUtils.getString(getActivity(), "uid");
         pressenter = new PressenterImpl();
         pressenter.attachView(this);
@@ -373,6 +380,7 @@ public class MyorderFragmentNew extends BaseFragmentNew implements LoginContract
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        pressenter.detachView();
         unbinder.unbind();
     }
 

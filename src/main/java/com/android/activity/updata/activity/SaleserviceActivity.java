@@ -141,12 +141,18 @@ public class SaleserviceActivity extends BaseActiitytNew implements LoginContrac
 
             functionBean = (FunctionBean) data;
             showPopwindow();
+        } else if (data instanceof Bean) {//没有图片时的提交结果，同有图片的提交
+            Bean result = (Bean) data;
+            Toast.makeText(this, result.getMessage(), Toast.LENGTH_LONG).show();
+            if (result.getCode() == 1) {
+                finish();
+            }
         }
     }
 
     @Override
     public void fail(String error) {
-
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.back, R.id.question, R.id.result, R.id.commit})

@@ -37,10 +37,16 @@ public class ShopTypeFragment extends LazyLoadFragment implements LoginContract.
     TextView itemName;
     @BindView(R.id.ct1)
     TextView ct1;
-    private final GetShopCats.DataBean shopDetail;
+    private GetShopCats.DataBean shopDetail;
+
+    public ShopTypeFragment() {
+    }
 
     public ShopTypeFragment(GetShopCats.DataBean shopDetail) {
         this.shopDetail=shopDetail;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("shop_detail", shopDetail);
+        setArguments(bundle);
     }
 
     @Override
@@ -64,6 +70,7 @@ public class ShopTypeFragment extends LazyLoadFragment implements LoginContract.
     }
 
     private void initView() {
+        shopDetail = (GetShopCats.DataBean) getArguments().getSerializable("shop_detail");//系统重建时由无参构造，分类在参数里
         pressenter=new PressenterImpl();
         pressenter.attachView(this);
         ct1.setOnClickListener(new View.OnClickListener() {

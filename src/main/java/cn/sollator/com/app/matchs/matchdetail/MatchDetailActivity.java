@@ -378,6 +378,16 @@ public class MatchDetailActivity extends RRActivity implements View.OnClickListe
                 matchTextFragment.setMatchData(data);
                 matchTextFragment.refresh(true);
             }
+            //换了比赛：赛况、分析、指数、阵容换成这场，显示时重新取
+            for (PageBaseFragment fragment : fragmentList) {
+                if (fragment instanceof LiveMatchFragment) ((LiveMatchFragment) fragment).setMatchId(sportId, matchId);
+                else if (fragment instanceof LiveAnalyseFragment) ((LiveAnalyseFragment) fragment).setMatchId(sportId, matchId);
+                else if (fragment instanceof LiveExponentFragment) ((LiveExponentFragment) fragment).setMatchId(sportId, matchId);
+                else if (fragment instanceof LiveFormationFragment) ((LiveFormationFragment) fragment).setMatchId(sportId, matchId);
+                else continue;
+                fragment.setInit(true);
+            }
+            CommonUtils.setInitFragmentData(fragmentList, position);
         }
     }
 

@@ -228,7 +228,7 @@ public class ListHotGoodsActivity extends BaseActivity<ListHotGoodsModel> implem
                         @Override
                         public void item(int position) {
                             @SuppressLint("WrongConstant") Intent intent = new Intent(ListHotGoodsActivity.this, CommodityDetailsActivity.class);
-                            intent.putExtra("shop_id", listHotGoodstitles.get(position).getGoods_id());
+                            intent.putExtra("shop_id", listHotGoodstitles.get(position).getShop_id());
                             intent.putExtra("gid", listHotGoodstitles.get(position).getGoods_id());
                             startActivity(intent);
                         }

@@ -104,6 +104,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
     private String ct1;
     private String ct2;
     private String shopGoodsName;
+    private String[] sort;//普通搜索、分类模式选的排序（参数名、值），刷新、翻页时带上
 
 
     private boolean ishis = false;
@@ -203,6 +204,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                     map.put("token", Constant.TOKEN);
                     map.put("cate_id", cate_id);
                     map.put("page", offset + "");
+                    putSort(map);
                     pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
                 }
 
@@ -212,6 +214,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                     map.put("token", Constant.TOKEN);
                     map.put("cate_id", cate_id);
                     map.put("page", offset + "");
+                    putSort(map);
                     pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
                 }
             });
@@ -271,12 +274,37 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
         map.put("goods_name", value);
         map.put("page", offset + "");
         map.put("uid", uid);
+        putSort(map);
         pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
     }
 
     private void putShopGoodsName(Map<String, String> map) {
         if (shopGoodsName != null) {
             map.put("goodsName", shopGoodsName);
+        }
+    }
+
+    private void putSort(Map<String, String> map) {
+        if (sort != null) {
+            map.put(sort[0], sort[1]);
+        }
+    }
+
+    /**
+     * 普通搜索、分类模式的排序，从第一页取：分类模式在分类里（搜过词的按词）排，其他是商品搜索
+     */
+    private void sendSort(Map<String, String> map, String key) {
+        sort = new String[]{key, map.get(key)};
+        if (type.equals("2")) {
+            map.remove("goods_name");
+            if (value == null) {
+                map.put("cate_id", getIntent().getStringExtra("cate_id"));
+            } else {
+                map.put("keyword", value);
+            }
+            pressenter.sendMessage(this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
+        } else {
+            pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
         }
     }
 
@@ -434,11 +462,12 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                         }
                     });
                 } else if (type.equals("2")) {
-
+                    value = s;
                     Map<String, String> map = new HashMap<>();
                     map.put("token", Constant.TOKEN);
                     map.put("keyword", s);
                     map.put("page", offset + "");
+                    putSort(map);
                     pressenter.sendMessage(this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
 
                     recycleStar.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -449,6 +478,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                             map.put("token", Constant.TOKEN);
                             map.put("keyword", s);
                             map.put("page", offset + "");
+                            putSort(map);
                             pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
                         }
 
@@ -458,6 +488,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                             map.put("token", Constant.TOKEN);
                             map.put("keyword", s);
                             map.put("page", offset + "");
+                            putSort(map);
                             pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
                         }
                     });
@@ -485,7 +516,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                 map1.put("page", offset + "");
                 map1.put("uid", uid);
                 map1.put("sale_num", "1");
-                pressenter.sendMessage(this, "/appapi/goods/goods_search", map1, GetMyShopinfo.class);
+                sendSort(map1, "sale_num");
                 break;
             case R.id.renqi:
                 offset = 1;
@@ -501,7 +532,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                 map8.put("page", offset + "");
                 map8.put("uid", uid);
                 map8.put("renqi", "1");
-                pressenter.sendMessage(this, "/appapi/goods/goods_search", map8, GetMyShopinfo.class);
+                sendSort(map8, "renqi");
                 break;
             case R.id.shop_renqi:
                 time.setTextColor(getResources().getColor(R.color.mainblack));
@@ -849,7 +880,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                     map.put("page", offset + "");
                     map.put("uid", uid);
                     map.put("price", "1");
-                    pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+                    sendSort(map, "price");
                 } else {
                     //向下箭头
                     priceup.setImageResource(R.mipmap.priceupn);
@@ -860,7 +891,7 @@ public class SearchActivity extends BaseActiitytNew implements LoginContract.IVi
                     map9.put("page", offset + "");
                     map9.put("uid", uid);
                     map9.put("price", "2");
-                    pressenter.sendMessage(this, "/appapi/goods/goods_search", map9, GetMyShopinfo.class);
+                    sendSort(map9, "price");
                 }
                 price.setTextColor(getResources().getColor(R.color.main));
                 break;

@@ -19,6 +19,7 @@ public class ListHotGoodsEntity {
 
     public static class DataBean {
         private int goods_id;
+        private int shop_id;
         private String goods_name;
         private String goods_images;
         private String price;
@@ -26,6 +27,10 @@ public class ListHotGoodsEntity {
 
         public int getGoods_id() {
             return goods_id;
+        }
+
+        public int getShop_id() {
+            return shop_id;
         }
 
         public String getGoods_name() {
